@@ -1,0 +1,12 @@
+package com.galteren.android.monitoring.data.instana.subscription
+
+class PurchasePlanSubscriptionInstanaEvent(productID: String): SubscriptionInstanaEvent(STATE.PURCHASE_PLAN, productID) {
+
+    /**
+     * Called from the base init before this class is set up.
+     */
+    override fun getSubscriptionIdentifier(): String {
+        return "SubscriptionPurchasePlan"
+    }
+
+}

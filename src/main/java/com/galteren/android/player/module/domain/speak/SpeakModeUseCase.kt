@@ -1,0 +1,37 @@
+package com.galteren.android.player.module.domain.speak
+
+import com.galteren.android.core.lib.data.source.remote.data.speakresult.SpeakResult
+import com.galteren.android.core.lib.presentation.data.WordData
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+
+import java.io.File
+
+/**
+ * Speak-activity operations, mostly scoped by dialogId, unitId and courseId.
+ */
+interface SpeakModeUseCase {
+
+  fun isSpeakActivityCompleted(dialogId: Long): Observable<Boolean>
+
+  fun getWordDetails(wordInstanceId: Long, wordRootId: Long, wordHeadId: Long): Observable<WordData>
+
+  fun saveSpeakContents(activityId: Long, lineIds: List<Long>): Completable
+
+  fun onStartActivityEvent(dialogId: Long, unitId: Long, courseId: Long): Completable
+
+  /**
+   * result is nullable, so a line can be saved without a speak result.
+   */
+  fun saveDialogLineSpeak(dialogId: Long, unitId: Long, courseId: Long, result: SpeakResult?): Completable
+
+  fun onCompleteActivitySpeakEvent(dialogId: Long, unitId: Long, courseId: Long, score: Double, timeOnTask: Long, correct: Int, total: Int, dialogGrade: String): Completable
+
+  fun onDialogLineSpeakEvent(dialogId: Long, unitId: Long, courseId: Long, lineCount: Int, pointsLineDelta: Int, pointsTotal: Int, progress: Double, dialogGrade: String, result: SpeakResult?): Completable
+
+  /**
+   * recordingFile is nullable; the Observable carries the SpeakResult for the saved recording.
+   */
+  fun saveSpeakRecording(dialogId: Long, unitId: Long, dialogLineId: Long, fileName: String, recordingFile: File?): Observable<SpeakResult>
+}

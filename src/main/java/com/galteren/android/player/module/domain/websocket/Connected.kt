@@ -1,0 +1,6 @@
+package com.galteren.android.player.module.domain.websocket
+
+/**
+ * Emitted by observe() when the socket reports it has opened.
+ */
+object Connected : StreamResult()

@@ -1,0 +1,10 @@
+package com.galteren.android.quiz.module.vocab.start.config
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class VocabBuilderQuizViewConfig(
+    val allowResumeState: Boolean = false
+) : QuizViewConfig("VocabBuilderQuizViewConfig"), Parcelable {
+}
