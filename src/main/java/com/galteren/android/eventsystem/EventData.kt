@@ -1,14 +1,14 @@
 package com.galteren.android.eventsystem
 
 /**
- * The payload passed to subscribers with an event. Both getData and getContext may return null.
+ * The payload passed to subscribers with an event.
  */
 interface EventData {
-    fun getData(): Map<String, Any?>?
-    fun getContext(): String?
+    val data: Map<String, Any?>
+    val context: String
 
     companion object {
-        // Keys for the getData map. The match is exact and case-sensitive, so "dialogID" and
+        // Keys for the data map. The match is exact and case-sensitive, so "dialogID" and
         // "DialogID" are different keys.
         object EventDataKey {
             const val FROM_NETWORK = "fromNetwork"
@@ -42,7 +42,7 @@ interface EventData {
             const val ERROR_CODE = "errorCode"
         }
 
-        // Values returned by getContext. INTENT holds "IntentURL", not "Intent", so compare
+        // Values of context. INTENT holds "IntentURL", not "Intent", so compare
         // against the constant rather than its name.
         object EventDataContext {
             const val BROWSE = "Browse"

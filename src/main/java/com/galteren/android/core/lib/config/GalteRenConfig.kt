@@ -12,4 +12,5 @@ data class GalteRenConfig @JvmOverloads constructor(val environment: Environment
                                 var partnerId: String,
                                 val consumerKey: String,
                                 val consumerSecret:String,
-                                val isChina: Boolean = false)
+                                val isChina: Boolean = false,
+                                val localServer: String? = null)

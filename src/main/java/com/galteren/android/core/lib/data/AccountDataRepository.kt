@@ -47,8 +47,10 @@ class AccountDataRepository @Inject constructor(
      * NoActiveLoginException so callers can tell "not logged in" from other failures, which pass
      * through unchanged.
      */
-    override val activeAccount: Single<AccountEntity>
-        get() = accountDao.getActiveAccount().onErrorResumeNext { throwable: Throwable ->
+    override fun getActiveAccount() = activeAccount
+
+    val activeAccount: Single<AccountEntity>
+        @JvmName("activeAccountSingle") get() = accountDao.getActiveAccount().onErrorResumeNext { throwable: Throwable ->
             when (throwable) {
                 is EmptyResultSetException -> Single.error<AccountEntity>(NoActiveLoginException(throwable))
                 else -> Single.error<AccountEntity>(throwable)
@@ -75,7 +77,7 @@ class AccountDataRepository @Inject constructor(
                 // Session flag and authorizer change only after the login was stored; on any error
                 // above, neither is touched.
                 AccessSession.authenticated = true
-                authProvider.requestAuthorizer = JwtAuthorizer(jwt)
+                authProvider.setRequestAuthorizer(JwtAuthorizer(jwt))
             }
 
     override fun getAccountFeature(accountId: Long, key: String) = accountFeatureDao.getAccountFeature(accountId, key)
@@ -189,8 +191,8 @@ class AccountDataRepository @Inject constructor(
                 this.isActive = true
                 this.jwt = jwt
                 this.accountId = account.accountId
-                this.authenticationTypeId = AuthenticationType.JWT.id
-                this.loginTypeId = LoginType.SSO.id
+                this.authenticationType = AuthenticationType.JWT.id
+                this.loginType = LoginType.SSO.id
             }
             // The returned row id is copied to the login and the account before the account
             // insert, so the stored account points at this login and the next call takes the
@@ -205,7 +207,7 @@ class AccountDataRepository @Inject constructor(
     private fun saveAccountFeatures(response: List<FeatureResponse>, accountId: Long) {
         // The in-memory knob cache is filled before the rows are written, so it is updated even if
         // insertAll fails.
-        FeatureKnobValueRetriever.setCachedRawFeatureKnobs(response)
+        FeatureKnobValueRetriever.cachedRawFeatureKnobs = response
         // The boolean is true only when accountId is -1.
         accountFeatureDao.insertAll(
             response.map { it.toAccountFeatureEntity(accountId == -1L, accountId) }

@@ -15,7 +15,7 @@ class AffiliatedClassDataRepository @Inject constructor(
     local: GalteRenDatabase
 ) : AffiliatedClassRepository {
 
-    private val affiliatedClassDao = local.affiliatedClassDao
+    private val affiliatedClassDao = local.getAffiliatedClassDao()
 
     /**
      * Get the affiliated classes from the store, map it into an entity,

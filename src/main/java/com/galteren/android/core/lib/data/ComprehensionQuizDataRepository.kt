@@ -15,8 +15,8 @@ import javax.inject.Singleton
 @Singleton
 class ComprehensionQuizDataRepository @Inject constructor(local: GalteRenDatabase) : ComprehensionQuizRepository {
 
-    private val testQuizDao = local.comprehensionQuestionDao
-    private val selectedAnswerDao = local.selectedAnswerDao
+    private val testQuizDao = local.getComprehensionQuestionDao()
+    private val selectedAnswerDao = local.getSelectedAnswerDao()
 
 
     /**

@@ -19,7 +19,7 @@ class ContactInformationDataRepository @Inject constructor(
     private val local: GalteRenDatabase
 ) : ContactInformationRepository {
 
-    private val contactInformationDao = local.contactInformationDao
+    private val contactInformationDao = local.getContactInformationDao()
 
     /**
      * When cacheOnly is false, the account's contact information is retrieved from the server.

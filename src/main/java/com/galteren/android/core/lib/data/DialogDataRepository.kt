@@ -30,8 +30,8 @@ constructor(
         private val threadExecutorProvider: ThreadExecutorProvider) :
         DialogRepository
 {
-    private val dialogDao = local.dialogDao
-    private val dialogOfTheDayDao = local.dialogOfTheDayDao
+    private val dialogDao = local.getDialogDao()
+    private val dialogOfTheDayDao = local.getDialogOfTheDayDao()
 
     // With fromCache only the local copy is read. Otherwise the dialog and its feature words are
     // fetched in parallel on the IO scheduler, and the server is allowed to answer from its cache

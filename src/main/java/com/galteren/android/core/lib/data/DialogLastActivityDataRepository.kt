@@ -13,7 +13,7 @@ class DialogLastActivityDataRepository @Inject
 constructor(
         local: GalteRenDatabase
 ): DialogLastActivityRepository {
-    private val dialogLastActivityDao = local.dialogLastActivityDao
+    private val dialogLastActivityDao = local.getDialogLastActivityDao()
 
     // With no stored row this returns a placeholder with activity type -1, so callers get a value
     // instead of null.

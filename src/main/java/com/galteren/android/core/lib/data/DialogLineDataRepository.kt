@@ -16,7 +16,7 @@ constructor(
         local: GalteRenDatabase) :
         DialogLineRepository
 {
-    private val selectedLineDao = local.selectedLineDao
+    private val selectedLineDao = local.getSelectedLineDao()
 
 
     // The local copy is written only after the server post completes. If the post fails, the cache

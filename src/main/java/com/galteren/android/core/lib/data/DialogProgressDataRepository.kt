@@ -35,6 +35,7 @@ import com.galteren.android.core.lib.exceptions.validation.DataNotFoundException
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject
@@ -120,7 +121,7 @@ class DialogProgressDataRepository @Inject constructor(
             val spokenLineProgress = speakResult.toComplSpokenLineEntity()
             // Throws if the request or its dialogLineId is null. Inside fromCallable this surfaces
             // as an error of the returned Completable.
-            spokenLineProgress.spokenLineEntity?.dialogLineId = speakResult.request?.dialogLineId!!
+            spokenLineProgress.spokenLineEntity?.dialogLineId = speakResult.request?.dialogLineId!!.toLong()
             spokenLineProgress.apply {
                 spokenLineEntity?.progressStatus = ProgressStatus.COMPLETED.id
             }
@@ -136,7 +137,7 @@ class DialogProgressDataRepository @Inject constructor(
         }
     }
 
-    override fun getWatchedLine(dialogLineId: Long): WatchedLineEntity {
+    override fun getWatchedLine(dialogLineId: Long): WatchedLineEntity? {
         return watchedLineDao.getWatchedLine(dialogLineId)
     }
 
@@ -187,7 +188,7 @@ class DialogProgressDataRepository @Inject constructor(
                     // Re-read from the database so the result carries the generated ids and stored
                     // relations rather than the raw response.
                     return@flatMapSingle dialogProgressDao.getComplDialogProgress(dialogId, accountId)
-                }.onErrorResumeNext { throwable ->
+                }.onErrorResumeNext(Function onErrorResumeNext@{ throwable ->
                     speakProgressSyncingUpdate(true)
                     if (throwable is ResponseNotModifiedException) {
                         throwable.printStackTrace()
@@ -195,7 +196,7 @@ class DialogProgressDataRepository @Inject constructor(
                     } else {
                         return@onErrorResumeNext Observable.error(throwable)
                     }
-                }
+                })
         }
     }
 
@@ -206,7 +207,7 @@ class DialogProgressDataRepository @Inject constructor(
         return speakProgressCompletionSource
     }
 
-    override fun getDialogMacroProgresses(dialogIds: MutableList<Long>): Observable<MutableList<ComplDialogProgressEntity>> {
+    override fun getDialogMacroProgresses(dialogIds: List<Long>): Observable<List<ComplDialogProgressEntity>> {
 
         // Converted from the remote response only, with nothing written to the local database.
         return remote.getDialogMacroProgresses(dialogIds)
@@ -286,7 +287,7 @@ class DialogProgressDataRepository @Inject constructor(
         }
     }
 
-    private fun saveWatchedLines(activityProgressId: Long, watchedLines: MutableList<WatchedLineEntity>) {
+    private fun saveWatchedLines(activityProgressId: Long, watchedLines: List<WatchedLineEntity>) {
         watchedLines.forEach {
             it.activityProgressId = activityProgressId
             // Every synced watched line is stored as completed, whatever status came from the
@@ -296,7 +297,7 @@ class DialogProgressDataRepository @Inject constructor(
         }
     }
 
-    private fun saveComprehensionQuestions(accountId: Long, activityProgressId: Long, selectedAnswers: MutableList<SelectedAnswerEntity>) {
+    private fun saveComprehensionQuestions(accountId: Long, activityProgressId: Long, selectedAnswers: List<SelectedAnswerEntity>) {
         selectedAnswers
             .forEach {
                 it.accountId = accountId
@@ -323,7 +324,7 @@ class DialogProgressDataRepository @Inject constructor(
 
     private fun saveSpokenLines(
         activityProgressId: Long,
-        complSpokenLines: MutableList<ComplSpokenLineEntity>
+        complSpokenLines: List<ComplSpokenLineEntity>
     ) {
 
         // Spoken lines are written on the io scheduler in a separate subscription, so
@@ -349,7 +350,7 @@ class DialogProgressDataRepository @Inject constructor(
             }
 
         }.subscribeOn(threadExecutorProvider.ioScheduler())
-            .observeOn(postExecutionThread.getScheduler())
+            .observeOn(postExecutionThread.scheduler)
             .doOnTerminate { speakProgressSyncingUpdate(true) }
             .subscribe()
 

@@ -170,7 +170,7 @@ class LoginDataRepository @Inject constructor(
                         loginDataStore.loginAnonymous(identityId)
                                 .map { loginResponse ->
                                     val features: List<FeatureResponse> = loginResponse.features ?: emptyList()
-                                    FeatureKnobValueRetriever.setCachedRawFeatureKnobs(features)
+                                    FeatureKnobValueRetriever.cachedRawFeatureKnobs = features
 
                                     val responseLoginEntity: LoginEntity = loginResponse.toLogin(LoginType.ANONYMOUS.id, AuthenticationType.OAUTH.id)
                                     // Keeping the stored id makes insertOrUpdate overwrite the
@@ -472,7 +472,7 @@ class LoginDataRepository @Inject constructor(
     }
 
     private fun saveAccountFeatures(features: List<FeatureResponse>, accountId: Long) {
-        FeatureKnobValueRetriever.setCachedRawFeatureKnobs(features)
+        FeatureKnobValueRetriever.cachedRawFeatureKnobs = features
         // The first argument is true only for the -1 anonymous account id. The in-memory knob
         // cache is updated even if the insert fails.
         accountFeatureDao.insertAll(features.map { it.toAccountFeatureEntity(accountId == -1L, accountId) })
@@ -482,9 +482,9 @@ class LoginDataRepository @Inject constructor(
      * At most one login is left active: all are deactivated before this one is written with active
      * = true. Returns the id from insertOrUpdate.
      */
-    private fun setActiveLogin(login: LoginEntity, accessToken: String?, accessSecret: String?, jwt: String?): Long {
+    private fun setActiveLogin(login: LoginEntity, accessToken: String, accessSecret: String, jwt: String): Long {
         loginDao.deactivateAllActiveLogin()
-        login.active = true
+        login.isActive = true
         login.accessSecret = accessSecret
         login.accessToken = accessToken
         login.jwt = jwt

@@ -32,7 +32,7 @@ class PaywallDataRepository @Inject constructor(
                     ?: run {
                         dialogPaywallHitDao.insert(
                                 DialogPaywallHitEntity(
-                                        0, dialogId, accountId, Date().time, 1))
+                                        0, dialogId, accountId, Date().time))
                     }
         }
     }
@@ -48,7 +48,7 @@ class PaywallDataRepository @Inject constructor(
                 ?.run { Completable.complete() }
                 ?: remote.postHitPaywall(accountId, paywallTypeId).map {
                     remotePaywallHitDao.insert(
-                            RemotePaywallHitEntity(0, dialogId, accountId, dateTodayInMs(), 1))
+                            RemotePaywallHitEntity(0, dialogId, accountId, dateTodayInMs()))
                 }.ignoreElements()
     }
 

@@ -16,7 +16,7 @@ class ProgressEventDataRepository @Inject constructor(
     local: GalteRenDatabase
 ) : ProgressEventRepository {
 
-    private val progressEventDao = local.progressEventDao
+    private val progressEventDao = local.getProgressEventDao()
     /**
      * This only posts the events. Local rows are neither removed nor re-marked here; that takes
      * separate calls to deleteEvents or updateEvents.

@@ -11,13 +11,13 @@ import javax.inject.Inject
 class ReferenceDataRepository @Inject constructor(
         private var remote: CloudReferenceDataStore,
         local: GalteRenDatabase) : ReferenceRepository {
-    private val experiencePointsReferenceDao = local.experiencePointsReferenceDao
+    private val experiencePointsReferenceDao = local.getExperiencePointsReferenceDao()
 
     override fun getExperiencePointsReference(cacheOnly: Boolean): Observable<ExperiencePointsReferenceEntity> =
             when (cacheOnly) {
                 // cacheOnly reads only the local table and never calls the remote store.
                 true -> experiencePointsReferenceDao.getExperiencePointsReference().toObservable()
-                else -> remote.pointsExperienceReference
+                else -> remote.getPointsExperienceReference()
                         .map {
                             // Each fetched reference is stored before it is emitted, so a later
                             // cacheOnly read returns the latest remote value. If the insert

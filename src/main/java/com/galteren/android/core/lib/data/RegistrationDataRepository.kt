@@ -19,7 +19,7 @@ class RegistrationDataRepository @Inject constructor(
         private val authProvider: AuthProvider,
         local: GalteRenDatabase) : RegistrationRepository {
 
-    private val loginDao = local.loginDao
+    private val loginDao = local.getLoginDao()
 
     override fun register(
             name: String,

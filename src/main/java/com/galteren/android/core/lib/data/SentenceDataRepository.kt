@@ -20,7 +20,7 @@ class SentenceDataRepository @Inject constructor(
         local: GalteRenDatabase,
         private val cloudSentenceStore: CloudSentenceStore) : SentenceRepository {
 
-    private val accountSentenceDao: AccountSentenceDao = local.accountSentenceDao
+    private val accountSentenceDao: AccountSentenceDao = local.getAccountSentenceDao()
 
     override fun addAccountSentence(accountSentenceGroup: AccountSentenceGroup): Completable =
             cloudSentenceStore.addAccountSentence(accountSentenceGroup)

@@ -27,7 +27,7 @@ class TrackSelectorDataRepository @Inject constructor(
 
     override fun getSelectedTrack(accountId: Long): Observable<Long> {
         return trackSelectorDataStore.getSelectedTrack(accountId)
-            .doOnComplete { saveSelectedTrack(accountId) }
+            .flatMap { trackId -> saveSelectedTrack(accountId, trackId).andThen(Observable.just(trackId)) }
     }
 
     override fun geTrackSelectorOptions(partnerId: Long): Observable<List<TrackEntity>> {
@@ -42,14 +42,14 @@ class TrackSelectorDataRepository @Inject constructor(
 
     override fun updateSelectedTrack(accountId: Long, trackId: Long): Completable {
         return trackSelectorDataStore.updateSelectedTrack(accountId, trackId)
-            .doOnComplete { saveSelectedTrack(accountId) }
+            .andThen(saveSelectedTrack(accountId, trackId))
     }
 
-    private fun saveSelectedTrack(accountId: Long): Completable {
+    private fun saveSelectedTrack(accountId: Long, trackId: Long): Completable {
         return accountDao.getAccountById(accountId)
             .flatMapCompletable { account ->
                 Completable.fromCallable {
-                    account.trackId = account.trackId
+                    account.trackId = trackId
                     accountDao.update(account)
                 }
             }

@@ -49,10 +49,10 @@ class VocabBuilderDataRepository @Inject constructor(
     /**
      * The DAOs are fetched from the database on first use, not at construction.
      */
-    private val vocabBuilderModeDao: VocabBuilderModeDao by lazy { local.vocabBuilderModeDao() }
-    private val vocabBuilderStyleDao: VocabBuilderStyleDao by lazy { local.vocabBuilderStyleDao() }
-    private val myWordsProgressDao: MyWordsProgressDao by lazy { local.myWordsProgressDao() }
-    private val myWordsOverallProgressDao: MyWordsOverallProgressDao by lazy { local.myWordsOverallProgressDao() }
+    private val vocabBuilderModeDao: VocabBuilderModeDao by lazy { local.getVocabBuilderModeDao() }
+    private val vocabBuilderStyleDao: VocabBuilderStyleDao by lazy { local.getVocabBuilderStyleDao() }
+    private val myWordsProgressDao: MyWordsProgressDao by lazy { local.getMyWordsProgressDao() }
+    private val myWordsOverallProgressDao: MyWordsOverallProgressDao by lazy { local.getMyWordsOverallProgressDao() }
 
     /**
      * Only latestSettings from the response is converted. Other fields of the response are

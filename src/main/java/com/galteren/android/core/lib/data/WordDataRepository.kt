@@ -21,8 +21,8 @@ class WordDataRepository @Inject constructor(
     local: GalteRenDatabase
 ) : WordRepository {
 
-    private val wordDao: WordDao = local.wordDao
-    private val selectedWordDao: SelectedWordDao = local.selectedWordDao
+    private val wordDao: WordDao = local.getWordDao()
+    private val selectedWordDao: SelectedWordDao = local.getSelectedWordDao()
 
     override fun getWord(wordInstanceId: Long, wordRootId: Long, wordHeadId: Long, fromCache: Boolean): Observable<WordEntity> {
         // A zero instance id means none was given, so the lookup uses head and root only.

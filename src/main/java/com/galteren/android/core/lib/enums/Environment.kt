@@ -25,5 +25,9 @@ enum class Environment {
             // upper-case name, so "prod" becomes "PROD".
             return valueOf(toUpperCase("prod"))
         }
+
+        val environment: Environment @JvmName("environment") get() = getEnvironment()
+
+        @JvmStatic fun localServer(): String? = AccessSession.getGalteRenConfig()?.localServer
     }
 }

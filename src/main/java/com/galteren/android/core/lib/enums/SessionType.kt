@@ -33,3 +33,8 @@ enum class SessionType (var value : String) {
         }
     }
 }
+
+/**
+ * The values the service knows the types by, in list order.
+ */
+fun List<SessionType>.rawValues(): List<String> = map { it.value }

@@ -16,7 +16,7 @@ object BalloonUtil {
         if (forceLtr) {
             // forceLtr defaults to true, so callers get left-to-right layout unless they pass
             // false.
-            balloonBuilder.setRtlLayout(false).setSupportRtlLayoutFactor(1)
+            balloonBuilder.apply { isRtlLayout = false; supportRtlLayoutFactor = 1 }
         }
         // Neither overlay clicks nor outside touches dismiss this balloon, so callers must dismiss
         // it in code.

@@ -38,7 +38,7 @@ object EmailUtils {
             append(context.getString(feedbackMessageAppDetails)).append(":").append("\n")
             // App and library versions are fixed strings and are not read from the installed
             // package.
-            append("- ").append(getAppName(context)).append(" ").append("5.2.2").append("\n")
+            append("- ").append(context.getAppName()).append(" ").append("5.2.2").append("\n")
             append("- ").append("ec-core").append(" ").append("5.2.1").append("\n")
             append("- ").append(Build.MANUFACTURER).append(" ").append(Build.MODEL).append("\n")
             append("- Android ").append(Build.VERSION.RELEASE).append("\n")

@@ -233,9 +233,9 @@ class AudioRecorder @Inject constructor(
                     // Completion is delivered on the post-execution scheduler after the file sizes
                     // have been written.
                     if (recordingFile.exists()) {
-                        resultListener?.onRecordingCompleted(recordingFile = recordingFile)
+                        resultListener?.onRecordingCompleted(file = recordingFile)
                     } else {
-                        resultListener?.onRecordingError(errorMessage = "$fileName not created!")
+                        resultListener?.onRecordingError(message = "$fileName not created!")
                     }
                 })
         )

@@ -24,6 +24,7 @@ interface TutorService {
          * paths under rest/.
          */
         fun baseURL(): String {
+            Environment.localServer()?.let { return "http://$it/tutor/rest/" }
             return when (Environment.environment) {
                 Environment.QA -> "https://tutor.qa-service.example/rest/"
                 Environment.PROD -> "https://tutor.service.example/rest/"

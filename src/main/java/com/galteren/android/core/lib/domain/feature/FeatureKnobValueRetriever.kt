@@ -24,8 +24,8 @@ class FeatureKnobValueRetriever @Inject constructor(
         return accountRepository.refreshFeatures()
     }
 
-    override val isDynamicSelectionEnabled: Observable<Boolean>
-        get() = getActiveAccount().map { account ->
+    override fun isDynamicSelectionEnabled(): Observable<Boolean> =
+        getActiveAccount().map { account ->
             return@map accountRepository.getAccountFeature(
                 account.accountId,
                 "dynamicMode"
@@ -35,8 +35,8 @@ class FeatureKnobValueRetriever @Inject constructor(
             false
         }
 
-    override val isComprehensionQuizEnabled: Observable<Boolean>
-        get() = getActiveAccount().map { account ->
+    override fun isComprehensionQuizEnabled(): Observable<Boolean> =
+        getActiveAccount().map { account ->
             return@map accountRepository.getAccountFeature(
                 account.accountId,
                 "isComprehensionQuizEnabled"
@@ -119,8 +119,8 @@ class FeatureKnobValueRetriever @Inject constructor(
         false
     }
 
-    override val isPremiumOrBetter: Observable<Boolean>
-        get() = getActiveAccount().map { account ->
+    override fun isPremiumOrBetter(): Observable<Boolean> =
+        getActiveAccount().map { account ->
             return@map accountRepository.getAccountFeature(
                 account.accountId,
                 "isPremiumOrBetter"
@@ -383,8 +383,8 @@ class FeatureKnobValueRetriever @Inject constructor(
         true
     }
 
-    override val isUnlimitedWls: Observable<Boolean>
-        get() = getActiveAccount().map { account ->
+    override fun isUnlimitedWls(): Observable<Boolean> =
+        getActiveAccount().map { account ->
             return@map accountRepository.getAccountFeature(
                 account.accountId,
                 "WLS"
@@ -412,24 +412,24 @@ class FeatureKnobValueRetriever @Inject constructor(
      * the -1 lookup itself runs only when an error actually arrives, including a failure to read
      * the active account. An error in the fallback becomes false.
      */
-    override val isInstanaCustomEventsEnabled: Observable<Boolean>
-        get() = getActiveAccount().map { account ->
+    override fun isInstanaCustomEventsEnabled(): Observable<Boolean> =
+        getActiveAccount().map { account ->
             return@map accountRepository.getAccountFeature(
                 account.accountId,
                 "isAndroidInstanaCustomEventsEnabled"
             )?.value?.toBoolean() ?: false
         }.onErrorResumeNext(getValueBooleanValueFromAnonymous("isAndroidInstanaCustomEventsEnabled", false))
 
-    override val isInstanaCustomNotificationEventsEnabled: Observable<Boolean>
-        get() = getActiveAccount().map { account ->
+    override fun isInstanaCustomNotificationEventsEnabled(): Observable<Boolean> =
+        getActiveAccount().map { account ->
             return@map accountRepository.getAccountFeature(
                 account.accountId,
                 "isInstanaCustomNotificationEventsEnabled"
             )?.value?.toBoolean() ?: false
         }.onErrorResumeNext(getValueBooleanValueFromAnonymous("isInstanaCustomNotificationEventsEnabled", false))
 
-    override val isInstanaCustomPlayerEventsEnabled: Observable<Boolean>
-        get() = getActiveAccount().map { account ->
+    override fun isInstanaCustomPlayerEventsEnabled(): Observable<Boolean> =
+        getActiveAccount().map { account ->
             return@map accountRepository.getAccountFeature(
                 account.accountId,
                 "isAndroidInstanaCustomPlayerEventsEnabled"
@@ -441,8 +441,8 @@ class FeatureKnobValueRetriever @Inject constructor(
             false
         }
 
-    override val isInstanaCustomAuthenticationEventsEnabled: Observable<Boolean>
-        get() = getActiveAccount().map { account ->
+    override fun isInstanaCustomAuthenticationEventsEnabled(): Observable<Boolean> =
+        getActiveAccount().map { account ->
             return@map accountRepository.getAccountFeature(
                 account.accountId,
                 "isAndroidInstanaCustomAuthenticationEventsEnabled"
@@ -452,8 +452,8 @@ class FeatureKnobValueRetriever @Inject constructor(
     override fun isInstanaCustomHardwareEventsEnabled(): Observable<Boolean> =
         getFeatureKnobBool("isInstanaCustomHardwareEventsEnabled", false)
 
-    override val isInstanaCustomSubscriptionEventsEnabled: Observable<Boolean>
-        get() = getFeatureKnobBool("isAndroidInstanaCustomSubscriptionEventsEnabled", false)
+    override fun isInstanaCustomSubscriptionEventsEnabled(): Observable<Boolean> =
+        getFeatureKnobBool("isAndroidInstanaCustomSubscriptionEventsEnabled", false)
 
     override fun getAndroidRecognizerFileTransferMode(): Observable<String> = getActiveAccount().map { account ->
         return@map accountRepository.getAccountFeature(
@@ -465,14 +465,14 @@ class FeatureKnobValueRetriever @Inject constructor(
         "http"
     }
 
-    override val isAccountComprehensionQuizEnabled: Observable<Boolean>
-        get() = getFeatureKnobBool("isAccountComprehensionQuizEnabled", false)
+    override fun isAccountComprehensionQuizEnabled(): Observable<Boolean> =
+        getFeatureKnobBool("isAccountComprehensionQuizEnabled", false)
 
-    override val isPlayerComprehensionQuizSettingHidden: Observable<Boolean>
-        get() = getFeatureKnobBool("isPlayerComprehensionQuizSettingHidden", false)
+    override fun isPlayerComprehensionQuizSettingHidden(): Observable<Boolean> =
+        getFeatureKnobBool("isPlayerComprehensionQuizSettingHidden", false)
 
-    override val isInstanaAgentEnabled: Observable<Boolean>
-        get() = getActiveAccount().map { account ->
+    override fun isInstanaAgentEnabled(): Observable<Boolean> =
+        getActiveAccount().map { account ->
             return@map accountRepository.getAccountFeature(
                 account.accountId,
                 "isAndroidInstanaEnabled"
@@ -571,8 +571,7 @@ class FeatureKnobValueRetriever @Inject constructor(
         false
     }
 
-    override val isEnglishLevelSelectorEnabled: Observable<Boolean>
-        get() {
+    override fun isEnglishLevelSelectorEnabled(): Observable<Boolean> {
             val possibleModes = listOf(1, 2)
             return getActiveAccount().map { account ->
                 val featureValue = accountRepository.getAccountFeature(
@@ -601,8 +600,8 @@ class FeatureKnobValueRetriever @Inject constructor(
             false
         }
 
-    override val isLearnModeMultipleChoiceEnabled: Observable<Boolean>
-        get() = getFeatureKnobBool("isLearnModeMultipleChoiceEnabled")
+    override fun isLearnModeMultipleChoiceEnabled(): Observable<Boolean> =
+        getFeatureKnobBool("isLearnModeMultipleChoiceEnabled")
 
     override fun isPlayerLearnModeSwitchEnabled(): Observable<Boolean> =
         getFeatureKnobBool("isPlayerLearnModeSwitchEnabled")
@@ -744,8 +743,8 @@ class FeatureKnobValueRetriever @Inject constructor(
                 defaultVal
             }
 
-    override val isEndOfSpeechEnabled: Observable<Boolean>
-        get() = getFeatureKnobBool("isAndroidEndOfSpeechEnabled")
+    override fun isEndOfSpeechEnabled(): Observable<Boolean> =
+        getFeatureKnobBool("isAndroidEndOfSpeechEnabled")
 
     /**
      * Every getter and method calls this again, so each returned observable carries its own

@@ -47,8 +47,8 @@ class FeedbackInteractor @Inject constructor(
         )
     }
 
-    //  Level bounds for the filter : 1-7
-    private val levels: List<Int> = (1 to 7).toList()
+    //  Levels for the filter : 1-7
+    private val levels: List<Int> = (1..7).toList()
 
     /**
      * Emits true only if the knob is on, no rating or feedback was recorded, the wait has elapsed,
@@ -93,7 +93,7 @@ class FeedbackInteractor @Inject constructor(
                                 .getDailyGoalStreak(accountId)
                                 .onErrorReturn { _ -> DailyGoalStreakEntity() },
                             tutorSessionRepository
-                                .getTakenLessons(accountId, useCache = !refreshData)
+                                .getTakenLessons(accountId, fromCache = !refreshData)
                                 .onErrorReturn { _ -> listOf() }, myVideosRepository.getMyVideosDialogIds(
                                 levels,
                                 "GoLiveReady",

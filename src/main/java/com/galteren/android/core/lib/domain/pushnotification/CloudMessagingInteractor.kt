@@ -45,7 +45,7 @@ class CloudMessagingInteractor @Inject constructor(
             lastRequestTime = System.currentTimeMillis()
             // Access is validated before any contact lookup. The account is then re-emitted for
             // the steps that follow.
-            return accountRepository.activeAccount
+            return accountRepository.getActiveAccount()
                     .flatMapObservable { account ->
                         loginRepository.validateAccess()
                                 .andThen(Observable.just(account))
@@ -119,10 +119,10 @@ class CloudMessagingInteractor @Inject constructor(
      * flag; an empty list completes.
      */
     override fun unSubscribe(): Completable {
-        return accountRepository.activeAccount
+        return accountRepository.getActiveAccount()
                 .flatMapCompletable { activeAccount ->
                     contactInformationRepository.getContactInformation(activeAccount.accountId,
-                            ContactType.CLOUD_MESSAGING_ANDROID_TWA, forceRefresh = true)
+                            ContactType.CLOUD_MESSAGING_ANDROID_TWA, cacheOnly = false)
                             .flatMapCompletable { contactInformationList ->
                                 if (contactInformationList.isNotEmpty()) {
                                     contactInformationRepository.deleteContactInformation(contactInformationList[0].contactInformationId)

@@ -20,9 +20,9 @@ class InvalidAuthorizationHandlingInteractor @Inject constructor(
      * refresh, so the refresh request is signed. The refreshed login itself is discarded.
      */
     override fun recover(): Completable {
-        return loginRepository.activeLogin
+        return loginRepository.getActiveLogin()
                 .flatMapCompletable { login ->
-                    Completable.fromCallable<Any> {
+                    Completable.fromCallable {
                         AccessSession.setAuthenticated(true)
                         val idDep = AuthenticationType.JWT.id
                         // Any type other than JWT, including null, falls back to OAuth.

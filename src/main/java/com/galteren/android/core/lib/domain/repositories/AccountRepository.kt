@@ -29,8 +29,8 @@ interface AccountRepository {
          * shared instance serves every caller.
          */
         val noActiveAccountCredentials = AccountEntity(
-            id = 0,
-            username = "nousername",
+            accountId = 0,
+            name = "nousername",
             email = "noemail@website.com"
         )
     }

@@ -36,7 +36,7 @@ interface LoginRepository {
         sessionId: String,
         requestedUri: String,
         landingUri: String,
-        referringUri: String
+        referringUri: String?
     ): Observable<String>
 
     fun refreshActiveLogin(): Observable<LoginEntity>
@@ -48,7 +48,7 @@ interface LoginRepository {
         accountId: Long,
         partnerId: Int,
         jwt: String,
-        partnerToken: String
+        partnerToken: String?
     ): Single<LoginEntity>
 
     fun updateLoginSiteLanguage(siteLanguage: String): Completable

@@ -8,6 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -17,7 +18,7 @@ import retrofit2.HttpException
  * Localize error from Observable
  */
 fun <T> Observable<T>.mapNetworkErrors(): Observable<T> = this
-        .onErrorResumeNext({
+        .onErrorResumeNext(Function {
             // Connection, DNS and timeout failures all become NoNetworkException. Other errors,
             // including ones already mapped upstream, pass through unchanged.
             e ->
@@ -45,7 +46,7 @@ fun <T> Observable<T>.mapNetworkErrors(): Observable<T> = this
  * Localize error from Flowable
  */
 fun <T> Flowable<T>.mapNetworkErrors(): Flowable<T> = this
-        .onErrorResumeNext({
+        .onErrorResumeNext(Function {
             // Same mapping as the Observable variant. Keep all four variants in step.
             e ->
             when (e) {

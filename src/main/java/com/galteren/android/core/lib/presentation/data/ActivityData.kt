@@ -2,6 +2,7 @@ package com.galteren.android.core.lib.presentation.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.ActivityEntity
 
 data class ActivityData(
     var activityId: Long = 0L,
@@ -47,3 +48,6 @@ data class ActivityData(
     }
 
 }
+
+fun ActivityEntity.toActivityData() =
+    ActivityData(activityId, activityPoints, activityTypeId, activityTypeVariantId, thumbnailURL, metadataTitle)

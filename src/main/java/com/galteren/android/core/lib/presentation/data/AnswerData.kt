@@ -2,6 +2,7 @@ package com.galteren.android.core.lib.presentation.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.AnswerEntity
 
 class AnswerData(
 		var activityDataAnswerId: Long = 0,
@@ -50,3 +51,5 @@ class AnswerData(
 	}
 
 }
+
+fun AnswerEntity.toAnswer() = AnswerData(activityDataAnswerId, activityDataQuestionId, sequence, correct, answerText)

@@ -2,6 +2,7 @@ package com.galteren.android.core.lib.presentation.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.CharacterEntity
 
 class CharacterData(val characterId: Long = 0L,
 		val name: String = "",
@@ -41,3 +42,5 @@ class CharacterData(val characterId: Long = 0L,
 	}
 
 }
+
+fun CharacterEntity.toCharacterData() = CharacterData(characterId, name, description)

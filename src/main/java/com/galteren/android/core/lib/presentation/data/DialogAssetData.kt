@@ -2,6 +2,7 @@ package com.galteren.android.core.lib.presentation.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.DialogAssetEntity
 
 data class DialogAssetData(
 		var assetId: Long = 0,
@@ -49,3 +50,5 @@ data class DialogAssetData(
 		val CREATOR: Parcelable.Creator<DialogAssetData> = Creator()
 	}
 }
+
+fun DialogAssetEntity.toDialogAssetData() = DialogAssetData(assetId, dialogId, description, assetUrl, assetTypeId)

@@ -1,5 +1,7 @@
 package com.galteren.android.core.lib.presentation.data
 
+import com.galteren.android.core.lib.data.source.local.dao.reference.ExperiencePointsReferenceEntity
+
 /**
  * This is a class that encapsulates xp (experience points) reference data
  */
@@ -15,3 +17,6 @@ class ExperiencePointsReferenceData(
     var openTalkTest: Int = 0,
     var discussion: Int = 0
 )
+
+fun ExperiencePointsReferenceEntity.toExperiencePointsReferenceData() =
+    ExperiencePointsReferenceData(watch, word, line, sharing, levelTest, goLive, levelUpTest, openTalkTest, discussion)

@@ -2,6 +2,7 @@ package com.galteren.android.core.lib.presentation.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.GoalEntity
 
 data class GoalData(var goalId: Long = 0,
                     var summary: String = "",
@@ -50,3 +51,6 @@ data class GoalData(var goalId: Long = 0,
     }
 
 }
+
+fun GoalEntity.toGoalData() =
+    GoalData(goalId, summary, isCourseEnabled, description, isVideoEnabled, isPrivate, title, skillGoal)

@@ -24,7 +24,7 @@ fun ComplLineEntity.toLineData(useUnitData: Boolean = false): LineData {
         thumbnailUrl = line?.thumbnailUrl!!,
         translation = line?.translation ?: "",
         words = mapToWordDataList(line?.lineId!!, words),
-        character = character?.toCharacterData()
+        characterData = character?.toCharacterData()
     )
 
     // Set after construction. useUnitData picks the course's featured words instead of the line's

@@ -2,6 +2,7 @@ package com.galteren.android.core.lib.presentation.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.SelectedAnswerEntity
 
 class SelectedAnswerData(
     var activityId: Long = 0,
@@ -48,3 +49,6 @@ class SelectedAnswerData(
         }
     }
 }
+
+fun SelectedAnswerEntity.toSelectedAnswer() =
+    SelectedAnswerData(activityId, questionId, selectedAnswerId, correct, accountId)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.galteren.android.core.lib.enums.ProgressStatus
 import com.galteren.android.core.lib.enums.SpokenLineStatus
+import com.galteren.android.core.lib.data.source.local.dao.progress.dialog.SpokenLineEntity
 
 data class SpokenLineData(
     var spokenLineId: Long = 0,
@@ -92,3 +93,8 @@ data class SpokenLineData(
         }
     }
 }
+
+fun SpokenLineEntity.toSpokenLineData() = SpokenLineData(
+    spokenLineId, dialogLineId, dialogLineType, grade, linePoints, maxPoints, score, status, progressStatus,
+    recognitionResultXmlURL, audioURL, startTime, endTime, sessionTimeKey, activityProgressId
+)

@@ -2,6 +2,7 @@ package com.galteren.android.core.lib.presentation.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.TopicEntity
 
 class TopicData(
     var topicId: Long = 0,
@@ -37,3 +38,5 @@ class TopicData(
     }
 
 }
+
+fun TopicEntity.toTopicData() = TopicData(topicId, name, dialogId)

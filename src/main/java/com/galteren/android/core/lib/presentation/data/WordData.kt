@@ -3,6 +3,7 @@ package com.galteren.android.core.lib.presentation.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.SelectedWordEntity
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.WordEntity
 import com.galteren.android.core.lib.data.source.local.dao.progress.dialog.LearnedWordEntity
 import com.galteren.android.core.lib.data.source.local.dao.progress.dialog.SpokenWordEntity
 import com.galteren.android.core.lib.enums.LearnedWordState
@@ -45,6 +46,8 @@ class WordData(
     var trailingWordEvaluations: List<SpokenWordEvaluation> = listOf(),
     var spokenPhonemes: List<SpokenPhonemeData> = listOf()
 ) : Parcelable {
+    @set:JvmName("markLearnWord") var learnWord: Boolean by this::isLearnWord
+    @set:JvmName("markSelected") var selected: Boolean by this::isSelected
 
     fun match(learnedWord: LearnedWordEntity): Boolean {
         return wordHeadId == learnedWord.wordHeadId &&
@@ -206,3 +209,39 @@ class WordData(
         override fun newArray(size: Int): Array<WordData?> = arrayOfNulls(size)
     }
 }
+
+/**
+ * Copies each entity field one to one. linedId does not come from the entity, so it stays 0 unless
+ * the caller passes the line's id.
+ */
+fun WordEntity.toWordData(linedId: Long = 0) = WordData(
+    wordId = wordId,
+    pronunciation = pronunciation,
+    wordRootId = wordRootId,
+    orthography = orthography,
+    difficultyLevel = difficultyLevel,
+    partOfSpeech = partOfSpeech,
+    cliplistCount = cliplistCount,
+    jsonType = jsonType,
+    usageCount = usageCount,
+    example = example,
+    excluded = excluded,
+    sequence = sequence,
+    audioUrl = audioUrl,
+    wordRootOrthography = wordRootOrthography,
+    wordRootDefinitionId = wordRootDefinitionId,
+    wordInstanceId = wordInstanceId,
+    definition = definition,
+    wordHeadId = wordHeadId,
+    thumbnailUrl = thumbnailUrl,
+    isStudiable = isStudiable,
+    linedId = linedId,
+    rank = rank
+)
+
+// Compares by wordInstanceId when both words have one, otherwise by wordHeadId.
+fun WordData.isEqual(wordData: WordData) =
+    if (wordInstanceId != 0L && (wordData.wordInstanceId != 0L))
+        (wordData.wordInstanceId == this.wordInstanceId)
+    else
+        (wordData.wordHeadId == this.wordHeadId)

@@ -1,6 +1,7 @@
 package com.galteren.android.core.lib.presentation.data
 
 import android.os.Parcelable
+import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.WordListEntity
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -15,3 +16,6 @@ data class WordListData(
     var description: String = "",
     var iconResId: Int = 0
 ): Parcelable
+
+fun WordListEntity.toWordListData() =
+    WordListData(isActive, maxWordRank.toInt(), name, wordListTypeId, description)

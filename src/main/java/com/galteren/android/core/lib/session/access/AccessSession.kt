@@ -11,7 +11,8 @@ object AccessSession {
      * Every assignment runs the change hook, even when the value is unchanged, so setting false
      * twice notifies the listener twice.
      */
-    var isAuthenticated = false
+    @set:JvmName("authenticated")
+    var authenticated = false
         set(value) {
             field = value
             onAuthenticationChanged()
@@ -22,9 +23,15 @@ object AccessSession {
     var deepLink: DeepLink? = null
 
     private fun onAuthenticationChanged() {
-        if (!isAuthenticated) {
+        if (!authenticated) {
             accessStateListener?.invalidAccess()
         }
+    }
+
+    fun isAuthenticated() = authenticated
+
+    fun setAuthenticated(value: Boolean) {
+        authenticated = value
     }
 
     fun setAccessStateListener(accessStateListener: AccessStateListener?) {
@@ -35,10 +42,17 @@ object AccessSession {
      * Only forwards while authenticated; when not authenticated the call is dropped silently.
      */
     fun authorizationNotSet() {
-        if (isAuthenticated) {
+        if (authenticated) {
             accessStateListener?.authorizationNotSet()
         }
     }
 
+    @JvmField
     var galteRenConfig: GalteRenConfig? = null
+
+    fun getGalteRenConfig() = galteRenConfig
+
+    fun setGalteRenConfig(config: GalteRenConfig?) {
+        galteRenConfig = config
+    }
 }

@@ -1,21 +1,221 @@
 package com.galteren.android.core.lib.data.source.local;
 
+import android.os.Build;
+
+import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.galteren.android.core.lib.data.source.local.dao.account.AccountDao;
+import com.galteren.android.core.lib.data.source.local.dao.account.AccountDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.account.GooglePlayInactiveStateDao;
+import com.galteren.android.core.lib.data.source.local.dao.account.GooglePlayInactiveStateDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.account.content.AccountContentFacetDao;
+import com.galteren.android.core.lib.data.source.local.dao.account.content.AccountContentFacetDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.account.feature.AccountFeatureDao;
+import com.galteren.android.core.lib.data.source.local.dao.account.feature.AccountFeatureDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.account.preference.AccountPreferenceDao;
+import com.galteren.android.core.lib.data.source.local.dao.account.preference.AccountPreferenceDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.affiliation.AffiliatedClassDao;
+import com.galteren.android.core.lib.data.source.local.dao.affiliation.AffiliatedClassDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.contactinformation.ContactInformationDao;
+import com.galteren.android.core.lib.data.source.local.dao.contactinformation.ContactInformationDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.contentaccess.ContentAccessDao;
+import com.galteren.android.core.lib.data.source.local.dao.contentaccess.ContentAccessDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.course.junction.CourseUnitActivityDao;
+import com.galteren.android.core.lib.data.source.local.dao.course.junction.CourseUnitActivityDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dailygoal.AccountDailyGoalDao;
+import com.galteren.android.core.lib.data.source.local.dao.dailygoal.AccountDailyGoalDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dailygoal.AccountEarnedExperienceDao;
+import com.galteren.android.core.lib.data.source.local.dao.dailygoal.AccountEarnedExperienceDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.ActivityDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.ActivityDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.ActivityTestDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.ActivityTestDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.AnswerDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.AnswerDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.CharacterDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.CharacterDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.CourseDialogFeaturedWordDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.CourseDialogFeaturedWordDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.DailyGoalStreakDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.DailyGoalStreakDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.DialogActivityDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.DialogActivityDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.DialogAssetDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.DialogAssetDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.DialogDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.DialogDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.DialogGoalDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.DialogGoalDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.DialogLastActivityDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.DialogLastActivityDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.FeatureWordDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.FeatureWordDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.GoalDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.GoalDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.LineCharacterDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.LineCharacterDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.LineDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.LineDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.LineWordDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.LineWordDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.MyWordsOverallProgressDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.MyWordsOverallProgressDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.MyWordsProgressDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.MyWordsProgressDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.SelectedAnswerDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.SelectedAnswerDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.SelectedLineDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.SelectedLineDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.SelectedWordDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.SelectedWordDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.TestQuestionDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.TestQuestionDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.TopicDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.TopicDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.WordDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialog.WordDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.dialogoftheday.DialogOfTheDayDao;
+import com.galteren.android.core.lib.data.source.local.dao.dialogoftheday.DialogOfTheDayDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.englishlevel.EnglishLevelAbilityDao;
+import com.galteren.android.core.lib.data.source.local.dao.englishlevel.EnglishLevelAbilityDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.englishlevel.EnglishLevelDao;
+import com.galteren.android.core.lib.data.source.local.dao.englishlevel.EnglishLevelDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.englishlevel.EnglishLevelTestScoreDao;
+import com.galteren.android.core.lib.data.source.local.dao.englishlevel.EnglishLevelTestScoreDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.englishlevel.EnglishLevelWordDao;
+import com.galteren.android.core.lib.data.source.local.dao.englishlevel.EnglishLevelWordDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.lesson.eligibility.LessonEligibilityDao;
+import com.galteren.android.core.lib.data.source.local.dao.lesson.eligibility.LessonEligibilityDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.login.LoginDao;
+import com.galteren.android.core.lib.data.source.local.dao.login.LoginDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.paywall.DialogPaywallHitDao;
+import com.galteren.android.core.lib.data.source.local.dao.paywall.DialogPaywallHitDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.postoffice.PostOfficeEventDao;
+import com.galteren.android.core.lib.data.source.local.dao.postoffice.PostOfficeEventDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.ActivityProgressDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.ActivityProgressDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.DialogActivityProgressDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.DialogActivityProgressDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.DialogProgressDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.DialogProgressDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.LearnedLineDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.LearnedLineDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.LearnedWordDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.LearnedWordDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.SpokenLineDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.SpokenLineDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.SpokenPhonemeDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.SpokenPhonemeDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.SpokenWordDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.SpokenWordDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.WatchedLineDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.WatchedLineDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.DiscussionProgressDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.DiscussionProgressDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.FluencyFeedbackDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.FluencyFeedbackDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.FluencySubScoreDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.FluencySubScoreDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.GrammarFeedbackDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.GrammarFeedbackDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.QuestionsProgressDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.QuestionsProgressDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.SpeechFeedbackDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.SpeechFeedbackDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.SyllablesPerSecondDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.SyllablesPerSecondDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.TranscriptionDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.TranscriptionDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.TranscriptionWordDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.TranscriptionWordDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.TranscriptionWordPhonemeDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.TranscriptionWordPhonemeDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.VocabularyFeedbackDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.VocabularyFeedbackDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.WordFeedbackDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.WordFeedbackDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.WordPerMinuteDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.discussion.WordPerMinuteDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.progress.event.ProgressEventDao;
+import com.galteren.android.core.lib.data.source.local.dao.progress.event.ProgressEventDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.purchase.InAppPurchaseConfirmationDao;
+import com.galteren.android.core.lib.data.source.local.dao.purchase.InAppPurchaseConfirmationDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.purchase.InAppPurchaseReceiptDao;
+import com.galteren.android.core.lib.data.source.local.dao.purchase.InAppPurchaseReceiptDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.reference.ExperiencePointsReferenceDao;
+import com.galteren.android.core.lib.data.source.local.dao.reference.ExperiencePointsReferenceDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.remotePaywall.RemotePaywallHitDao;
+import com.galteren.android.core.lib.data.source.local.dao.remotePaywall.RemotePaywallHitDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.sentence.AccountSentenceDao;
+import com.galteren.android.core.lib.data.source.local.dao.sentence.AccountSentenceDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.session.TutorSessionDao;
+import com.galteren.android.core.lib.data.source.local.dao.session.TutorSessionDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.track.TrackDao;
+import com.galteren.android.core.lib.data.source.local.dao.track.TrackDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.tutor.TutorAccountDao;
+import com.galteren.android.core.lib.data.source.local.dao.tutor.TutorAccountDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.QuizDao;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.QuizDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.QuizStepHistoryDao;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.QuizStepHistoryDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.QuizWordDao;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.QuizWordDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.QuizWordHistoryDao;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.QuizWordHistoryDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.StyleSettingDao;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.StyleSettingDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.VocabBuilderAccountSettingDao;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.VocabBuilderAccountSettingDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.VocabBuilderModeDao;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.VocabBuilderModeDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.VocabBuilderReferenceDao;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.VocabBuilderReferenceDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.VocabBuilderStyleDao;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.VocabBuilderStyleDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.VocabularyQuizDao;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.VocabularyQuizDao_Impl;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.WordListDao;
+import com.galteren.android.core.lib.data.source.local.dao.vocab.WordListDao_Impl;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Room database for the app's local data. It creates the tables on a new file, drops them on
  * destructive migration, turns on foreign keys on every open, and checks the live schema against
  * the entity definitions. The CREATE statements, the validation blocks and the identity hash must
  * change together, or opening the database fails.
+ *
+ * Room database implementation that reports changes to the tables listed below and can empty all
+ * of them at once.
+ *
+ * Concrete subclass of GalteRenDatabase, declared final so nothing can extend it. It pairs
+ * every DAO interface with its matching _Impl class. When a DAO is added or removed, its import
+ * pair and its entry in the map below have to change together.
+ *
+ * Unchecked and deprecation warnings are suppressed for the whole class. Each DAO below is created
+ * on first request, at most once per database object, and is then returned unchanged on every
+ * later call.
+ *
+ * Keeps one instance of each data access object per database object. Each is made on first request
+ * and then reused, so callers on any thread share the same object for a given DAO type. Fields are
+ * never reset to null, so a DAO lives as long as this database object does.
+ *
+ * Lazily created, thread-safe accessors that hand out each data access
+ * object of the database.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GalteRenDatabase_Impl extends GalteRenDatabase {
@@ -2220,5 +2420,1789 @@ public final class GalteRenDatabase_Impl extends GalteRenDatabase {
     // helper. The callback above is attached to every connection it opens.
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    // Both maps are empty, so there are no shadow tables and no views whose changes have to be
+    // mapped onto base tables.
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Every table that observed queries read must be named here, or they never see changes to it.
+    // This list and the DELETE statements below cover the same tables and must stay in step.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "login","account","englishLevel","englishLevelAbility","englishLevelWord","englishLevelTestScore","accountFeature","accountContentFacet","dialog","dialogAsset","line","answer","question","goal","topic","word","activity","activityTest","testQuestion","selectedAnswer","featuredWord","dialogProgress","activityProgress","watchedLine","learnedLine","learnedWord","spokenLine","selectedWord","selectedLine","progressEvent","spokenWord","spokenPhoneme","lessonEligibility","experiencePointsReference","accountPreference","courseDialogFeaturedWord","courseUnitActivity","inAppPurchaseReceipt","inAppPurchaseConfirmation","tutorSession","tutorAccount","quiz","quizStepHistory","quizWord","quizWordHistory","styleSetting","vocabBuilderAccountSetting","vocabBuilderMode","vocabBuilderReference","vocabBuilderStyle","wordList","myWordsProgress","myWordsOverallProgress","dialogOfTheDay","contentAccess","dialogPaywallHit","affiliatedClass","googlePlayInactiveState","track","dailyGoalStreak","discussionProgress","questionProgress","speechFeedback","fluencyFeedback","fluencySubScore","grammarFeedback","vocabularyFeedback","wordFeedbackEntity","wordPerMinute","syllablesPerSecond","transcription","transcriptionWord","transcriptionWordPhoneme","dialogLastActivity","contactInformation","postOfficeEvent","accountDailyGoal","accountEarnedExperience","character","vocabularyQuizEntity","accountSentence","remotePaywallHit","dialogGoal","dialogActivity","lineWord","dialogActivityProgress","quizToQuizWordAssoc","quizStepHistoryToStyleSetting","quizStepHistoryToWordHistory","quizWordToWord","quizWordToWordDistractor","quizWordToLine","vocabAccountSettingToStyleSettingEntity","lineCharacter");
+  }
+
+  @Override
+  public void clearAllTables() {
+    // Throws if called on the main thread, since the deletes, checkpoint and VACUUM can block for
+    // a long time.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    // Deferred foreign key checks are available from API 21 on; older versions turn the checks off instead.
+    final boolean _supportsDeferForeignKeys = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    try {
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      // Because foreign key checks are deferred or off, these deletes do not have to run parents
+      // after children.
+      _db.execSQL("DELETE FROM `login`");
+      _db.execSQL("DELETE FROM `account`");
+      _db.execSQL("DELETE FROM `englishLevel`");
+      _db.execSQL("DELETE FROM `englishLevelAbility`");
+      _db.execSQL("DELETE FROM `englishLevelWord`");
+      _db.execSQL("DELETE FROM `englishLevelTestScore`");
+      _db.execSQL("DELETE FROM `accountFeature`");
+      _db.execSQL("DELETE FROM `accountContentFacet`");
+      _db.execSQL("DELETE FROM `dialog`");
+      _db.execSQL("DELETE FROM `dialogAsset`");
+      _db.execSQL("DELETE FROM `line`");
+      _db.execSQL("DELETE FROM `answer`");
+      _db.execSQL("DELETE FROM `question`");
+      _db.execSQL("DELETE FROM `goal`");
+      _db.execSQL("DELETE FROM `topic`");
+      _db.execSQL("DELETE FROM `word`");
+      _db.execSQL("DELETE FROM `activity`");
+      _db.execSQL("DELETE FROM `activityTest`");
+      _db.execSQL("DELETE FROM `testQuestion`");
+      _db.execSQL("DELETE FROM `selectedAnswer`");
+      _db.execSQL("DELETE FROM `featuredWord`");
+      _db.execSQL("DELETE FROM `dialogProgress`");
+      _db.execSQL("DELETE FROM `activityProgress`");
+      _db.execSQL("DELETE FROM `watchedLine`");
+      _db.execSQL("DELETE FROM `learnedLine`");
+      _db.execSQL("DELETE FROM `learnedWord`");
+      _db.execSQL("DELETE FROM `spokenLine`");
+      _db.execSQL("DELETE FROM `selectedWord`");
+      _db.execSQL("DELETE FROM `selectedLine`");
+      _db.execSQL("DELETE FROM `progressEvent`");
+      _db.execSQL("DELETE FROM `spokenWord`");
+      _db.execSQL("DELETE FROM `spokenPhoneme`");
+      _db.execSQL("DELETE FROM `lessonEligibility`");
+      _db.execSQL("DELETE FROM `experiencePointsReference`");
+      _db.execSQL("DELETE FROM `accountPreference`");
+      _db.execSQL("DELETE FROM `courseDialogFeaturedWord`");
+      _db.execSQL("DELETE FROM `courseUnitActivity`");
+      _db.execSQL("DELETE FROM `inAppPurchaseReceipt`");
+      _db.execSQL("DELETE FROM `inAppPurchaseConfirmation`");
+      _db.execSQL("DELETE FROM `tutorSession`");
+      _db.execSQL("DELETE FROM `tutorAccount`");
+      _db.execSQL("DELETE FROM `quiz`");
+      _db.execSQL("DELETE FROM `quizStepHistory`");
+      _db.execSQL("DELETE FROM `quizWord`");
+      _db.execSQL("DELETE FROM `quizWordHistory`");
+      _db.execSQL("DELETE FROM `styleSetting`");
+      _db.execSQL("DELETE FROM `vocabBuilderAccountSetting`");
+      _db.execSQL("DELETE FROM `vocabBuilderMode`");
+      _db.execSQL("DELETE FROM `vocabBuilderReference`");
+      _db.execSQL("DELETE FROM `vocabBuilderStyle`");
+      _db.execSQL("DELETE FROM `wordList`");
+      _db.execSQL("DELETE FROM `myWordsProgress`");
+      _db.execSQL("DELETE FROM `myWordsOverallProgress`");
+      _db.execSQL("DELETE FROM `dialogOfTheDay`");
+      _db.execSQL("DELETE FROM `contentAccess`");
+      _db.execSQL("DELETE FROM `dialogPaywallHit`");
+      _db.execSQL("DELETE FROM `affiliatedClass`");
+      _db.execSQL("DELETE FROM `googlePlayInactiveState`");
+      _db.execSQL("DELETE FROM `track`");
+      _db.execSQL("DELETE FROM `dailyGoalStreak`");
+      _db.execSQL("DELETE FROM `discussionProgress`");
+      _db.execSQL("DELETE FROM `questionProgress`");
+      _db.execSQL("DELETE FROM `speechFeedback`");
+      _db.execSQL("DELETE FROM `fluencyFeedback`");
+      _db.execSQL("DELETE FROM `fluencySubScore`");
+      _db.execSQL("DELETE FROM `grammarFeedback`");
+      _db.execSQL("DELETE FROM `vocabularyFeedback`");
+      _db.execSQL("DELETE FROM `wordFeedbackEntity`");
+      _db.execSQL("DELETE FROM `wordPerMinute`");
+      _db.execSQL("DELETE FROM `syllablesPerSecond`");
+      _db.execSQL("DELETE FROM `transcription`");
+      _db.execSQL("DELETE FROM `transcriptionWord`");
+      _db.execSQL("DELETE FROM `transcriptionWordPhoneme`");
+      _db.execSQL("DELETE FROM `dialogLastActivity`");
+      _db.execSQL("DELETE FROM `contactInformation`");
+      _db.execSQL("DELETE FROM `postOfficeEvent`");
+      _db.execSQL("DELETE FROM `accountDailyGoal`");
+      _db.execSQL("DELETE FROM `accountEarnedExperience`");
+      _db.execSQL("DELETE FROM `character`");
+      _db.execSQL("DELETE FROM `vocabularyQuizEntity`");
+      _db.execSQL("DELETE FROM `accountSentence`");
+      _db.execSQL("DELETE FROM `remotePaywallHit`");
+      _db.execSQL("DELETE FROM `dialogGoal`");
+      _db.execSQL("DELETE FROM `dialogActivity`");
+      _db.execSQL("DELETE FROM `lineWord`");
+      _db.execSQL("DELETE FROM `dialogActivityProgress`");
+      _db.execSQL("DELETE FROM `quizToQuizWordAssoc`");
+      _db.execSQL("DELETE FROM `quizStepHistoryToStyleSetting`");
+      _db.execSQL("DELETE FROM `quizStepHistoryToWordHistory`");
+      _db.execSQL("DELETE FROM `quizWordToWord`");
+      _db.execSQL("DELETE FROM `quizWordToWordDistractor`");
+      _db.execSQL("DELETE FROM `quizWordToLine`");
+      _db.execSQL("DELETE FROM `vocabAccountSettingToStyleSettingEntity`");
+      _db.execSQL("DELETE FROM `lineCharacter`");
+      // If any delete throws, this is skipped and endTransaction rolls everything back, leaving
+      // all tables untouched.
+      super.setTransactionSuccessful();
+    } finally {
+      // Runs on failure too, so the transaction is always closed and foreign keys are switched
+      // back on.
+      super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      // Copies the write-ahead log into the main database file. The cursor is closed at once so it
+      // does not stay open.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM fails inside a transaction, so it is skipped while a caller still holds one open.
+      if (!_db.inTransaction()) {
+        // Rebuilds the file to give back the pages freed by the deletes.
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /**
+   * Maps each data access object type to the type converters it requires.
+   */
+  @Override
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    // A new map is built on every call and handed back mutable. A caller that edits the result
+    // changes only its own copy, and the next call starts again from these entries.
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    // The key is always the DAO interface, never the _Impl class. The value is the list that the
+    // matching _Impl reports through its static getRequiredConverters. Because the key type is
+    // Class<?>, the compiler accepts an interface paired with the wrong _Impl. The class names on
+    // each line have to be checked by eye.
+    _typeConvertersMap.put(LoginDao.class, LoginDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AccountDao.class, AccountDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EnglishLevelDao.class, EnglishLevelDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EnglishLevelAbilityDao.class, EnglishLevelAbilityDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EnglishLevelWordDao.class, EnglishLevelWordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EnglishLevelTestScoreDao.class, EnglishLevelTestScoreDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AccountFeatureDao.class, AccountFeatureDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AccountContentFacetDao.class, AccountContentFacetDao_Impl.getRequiredConverters());
+    // Lookup does not depend on the order of these puts, because HashMap neither keeps nor uses
+    // insertion order. Entries can be regrouped or sorted without changing the result, but
+    // iterating the map will not follow this order either way.
+    _typeConvertersMap.put(DialogDao.class, DialogDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(WordDao.class, WordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GoalDao.class, GoalDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TopicDao.class, TopicDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LineDao.class, LineDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LineWordDao.class, LineWordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DialogGoalDao.class, DialogGoalDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ActivityDao.class, ActivityDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ActivityTestDao.class, ActivityTestDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TestQuestionDao.class, TestQuestionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SelectedAnswerDao.class, SelectedAnswerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AnswerDao.class, AnswerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DialogActivityDao.class, DialogActivityDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FeatureWordDao.class, FeatureWordDao_Impl.getRequiredConverters());
+    // Each DAO interface appears exactly once. A second put with the same key would silently
+    // replace the earlier list rather than merge the two, so a duplicate line would lose one DAO's
+    // converter requirements.
+    _typeConvertersMap.put(DialogActivityProgressDao.class, DialogActivityProgressDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DialogProgressDao.class, DialogProgressDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ActivityProgressDao.class, ActivityProgressDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LearnedLineDao.class, LearnedLineDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LearnedWordDao.class, LearnedWordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(WatchedLineDao.class, WatchedLineDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SpokenLineDao.class, SpokenLineDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SelectedWordDao.class, SelectedWordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SelectedLineDao.class, SelectedLineDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ProgressEventDao.class, ProgressEventDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SpokenWordDao.class, SpokenWordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SpokenPhonemeDao.class, SpokenPhonemeDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LessonEligibilityDao.class, LessonEligibilityDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ExperiencePointsReferenceDao.class, ExperiencePointsReferenceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AccountPreferenceDao.class, AccountPreferenceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CourseDialogFeaturedWordDao.class, CourseDialogFeaturedWordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CourseUnitActivityDao.class, CourseUnitActivityDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(InAppPurchaseReceiptDao.class, InAppPurchaseReceiptDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(InAppPurchaseConfirmationDao.class, InAppPurchaseConfirmationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TutorSessionDao.class, TutorSessionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TutorAccountDao.class, TutorAccountDao_Impl.getRequiredConverters());
+    // A DAO that has no line here is simply absent from the returned map. Nothing in this method
+    // reports a missing entry, so a new DAO must be added here by hand for its converter needs to
+    // be reported.
+    _typeConvertersMap.put(QuizDao.class, QuizDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(QuizStepHistoryDao.class, QuizStepHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(QuizWordDao.class, QuizWordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(QuizWordHistoryDao.class, QuizWordHistoryDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(StyleSettingDao.class, StyleSettingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(VocabBuilderAccountSettingDao.class, VocabBuilderAccountSettingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(VocabBuilderModeDao.class, VocabBuilderModeDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(VocabBuilderReferenceDao.class, VocabBuilderReferenceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(VocabBuilderStyleDao.class, VocabBuilderStyleDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(WordListDao.class, WordListDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MyWordsProgressDao.class, MyWordsProgressDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(MyWordsOverallProgressDao.class, MyWordsOverallProgressDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DialogOfTheDayDao.class, DialogOfTheDayDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ContentAccessDao.class, ContentAccessDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DialogPaywallHitDao.class, DialogPaywallHitDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RemotePaywallHitDao.class, RemotePaywallHitDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AffiliatedClassDao.class, AffiliatedClassDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GooglePlayInactiveStateDao.class, GooglePlayInactiveStateDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DialogAssetDao.class, DialogAssetDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TrackDao.class, TrackDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DailyGoalStreakDao.class, DailyGoalStreakDao_Impl.getRequiredConverters());
+    // Every value comes straight from the _Impl's own method, with nothing filtered or merged in
+    // between. Whatever a DAO reports, including an empty list, passes through to the caller
+    // unchanged.
+    _typeConvertersMap.put(DiscussionProgressDao.class, DiscussionProgressDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(QuestionsProgressDao.class, QuestionsProgressDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SpeechFeedbackDao.class, SpeechFeedbackDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FluencyFeedbackDao.class, FluencyFeedbackDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FluencySubScoreDao.class, FluencySubScoreDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GrammarFeedbackDao.class, GrammarFeedbackDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(VocabularyFeedbackDao.class, VocabularyFeedbackDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(WordFeedbackDao.class, WordFeedbackDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(WordPerMinuteDao.class, WordPerMinuteDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SyllablesPerSecondDao.class, SyllablesPerSecondDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TranscriptionDao.class, TranscriptionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TranscriptionWordDao.class, TranscriptionWordDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TranscriptionWordPhonemeDao.class, TranscriptionWordPhonemeDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DialogLastActivityDao.class, DialogLastActivityDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ContactInformationDao.class, ContactInformationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PostOfficeEventDao.class, PostOfficeEventDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AccountDailyGoalDao.class, AccountDailyGoalDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AccountEarnedExperienceDao.class, AccountEarnedExperienceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CharacterDao.class, CharacterDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LineCharacterDao.class, LineCharacterDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(VocabularyQuizDao.class, VocabularyQuizDao_Impl.getRequiredConverters());
+    // The final entry is not special. New DAOs can go anywhere in the list as long as the key is
+    // unique and it is paired with its own _Impl.
+    _typeConvertersMap.put(AccountSentenceDao.class, AccountSentenceDao_Impl.getRequiredConverters());
+    // The caller receives one key per DAO listed above, currently 86 entries. The count should
+    // move by exactly one for each DAO added or removed.
+    return _typeConvertersMap;
+  }
+
+  // Every DAO field is volatile because its getter reads it without holding the lock. Volatile
+  // makes a thread that sees a non-null reference also see the DAO fully constructed; without it,
+  // a reader could get a half-built instance.
+  private volatile LoginDao _loginDao;
+
+  private volatile AccountDao _accountDao;
+
+  private volatile EnglishLevelDao _englishLevelDao;
+
+  private volatile EnglishLevelAbilityDao _englishLevelAbilityDao;
+
+  private volatile EnglishLevelWordDao _englishLevelWordDao;
+
+  private volatile EnglishLevelTestScoreDao _englishLevelTestScoreDao;
+
+  private volatile AccountFeatureDao _accountFeatureDao;
+
+  private volatile AccountContentFacetDao _accountContentFacetDao;
+
+  private volatile DialogDao _dialogDao;
+
+  private volatile WordDao _wordDao;
+
+  private volatile GoalDao _goalDao;
+
+  private volatile TopicDao _topicDao;
+
+  private volatile LineDao _lineDao;
+
+  private volatile LineWordDao _lineWordDao;
+
+  private volatile DialogGoalDao _dialogGoalDao;
+
+  private volatile ActivityDao _activityDao;
+
+  private volatile ActivityTestDao _activityTestDao;
+
+  private volatile TestQuestionDao _testQuestionDao;
+
+  private volatile SelectedAnswerDao _selectedAnswerDao;
+
+  private volatile AnswerDao _answerDao;
+
+  private volatile DialogActivityDao _dialogActivityDao;
+
+  private volatile FeatureWordDao _featureWordDao;
+
+  private volatile DialogActivityProgressDao _dialogActivityProgressDao;
+
+  private volatile DialogProgressDao _dialogProgressDao;
+
+  private volatile ActivityProgressDao _activityProgressDao;
+
+  private volatile LearnedLineDao _learnedLineDao;
+
+  private volatile LearnedWordDao _learnedWordDao;
+
+  private volatile WatchedLineDao _watchedLineDao;
+
+  private volatile SpokenLineDao _spokenLineDao;
+
+  private volatile SelectedWordDao _selectedWordDao;
+
+  private volatile SelectedLineDao _selectedLineDao;
+
+  @NonNull
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    // Each call returns a new, empty, mutable set. No auto-migration spec classes are required, so
+    // there is nothing for a caller to instantiate or supply. Changes a caller makes to the
+    // returned set do not carry over to later calls.
+    return _autoMigrationSpecsSet;
+  }
+
+  // The map passed in would hold spec instances keyed by their class. Since the required spec set
+  // above is empty, any map given here goes unused.
+  @Override
+  @NonNull
+  public List<Migration> getAutoMigrations(
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    // No automatic migrations are declared, so the list is empty and the spec map argument is
+    // never read. Arrays.asList returns a fixed-size list, so a caller that tries to add to it
+    // gets UnsupportedOperationException.
+    return Arrays.asList();
+  }
+
+  // All getters from here down repeat the same lazy pattern and differ only in field and
+  // implementation class. A change to the locking or creation rule has to be made in every one of
+  // them to stay consistent.
+  public LoginDao getLoginDao() {
+    // This unlocked read of the volatile field is the common path after the first call for a given
+    // DAO. It keeps later calls from contending on the shared monitor.
+    if (_loginDao != null) {
+      return _loginDao;
+    } else {
+      // All getters lock the same monitor, the database object itself. So the first creation of
+      // one DAO briefly blocks the first creation of any other. Once a field is set, its getter
+      // never takes the lock again, because no code here resets a field to null.
+      synchronized(this) {
+        // The second null check keeps each DAO single. Two threads can both find the field null on
+        // the unlocked read, but only the first to take the lock constructs it. The second finds
+        // the field already set and returns that same instance.
+        if(_loginDao == null) {
+          // The DAO receives this database in its constructor. Each database object therefore
+          // builds and owns its own set of DAOs, and one DAO instance never serves two databases.
+          _loginDao = new LoginDao_Impl(this);
+        }
+        // The return happens while still holding the lock. The value read is therefore the one
+        // this thread just stored, or the one stored by whichever thread took the lock first.
+        return _loginDao;
+      }
+    }
+  }
+
+  public AccountDao getAccountDao() {
+    if (_accountDao != null) {
+      return _accountDao;
+    } else {
+      synchronized(this) {
+        if(_accountDao == null) {
+          _accountDao = new AccountDao_Impl(this);
+        }
+        return _accountDao;
+      }
+    }
+  }
+
+  public EnglishLevelDao getEnglishLevelDao() {
+    if (_englishLevelDao != null) {
+      return _englishLevelDao;
+    } else {
+      synchronized(this) {
+        if(_englishLevelDao == null) {
+          _englishLevelDao = new EnglishLevelDao_Impl(this);
+        }
+        return _englishLevelDao;
+      }
+    }
+  }
+
+  public EnglishLevelAbilityDao getEnglishLevelAbilityDao() {
+    if (_englishLevelAbilityDao != null) {
+      return _englishLevelAbilityDao;
+    } else {
+      synchronized(this) {
+        if(_englishLevelAbilityDao == null) {
+          _englishLevelAbilityDao = new EnglishLevelAbilityDao_Impl(this);
+        }
+        return _englishLevelAbilityDao;
+      }
+    }
+  }
+
+  public EnglishLevelWordDao getEnglishLevelWordDao() {
+    if (_englishLevelWordDao != null) {
+      return _englishLevelWordDao;
+    } else {
+      synchronized(this) {
+        if(_englishLevelWordDao == null) {
+          _englishLevelWordDao = new EnglishLevelWordDao_Impl(this);
+        }
+        return _englishLevelWordDao;
+      }
+    }
+  }
+
+  public EnglishLevelTestScoreDao getEnglishLevelTestScoreDao() {
+    if (_englishLevelTestScoreDao != null) {
+      return _englishLevelTestScoreDao;
+    } else {
+      synchronized(this) {
+        if(_englishLevelTestScoreDao == null) {
+          _englishLevelTestScoreDao = new EnglishLevelTestScoreDao_Impl(this);
+        }
+        return _englishLevelTestScoreDao;
+      }
+    }
+  }
+
+  public AccountFeatureDao getAccountFeatureDao() {
+    if (_accountFeatureDao != null) {
+      return _accountFeatureDao;
+    } else {
+      synchronized(this) {
+        if(_accountFeatureDao == null) {
+          _accountFeatureDao = new AccountFeatureDao_Impl(this);
+        }
+        return _accountFeatureDao;
+      }
+    }
+  }
+
+  public AccountContentFacetDao getAccountContentFacetDao() {
+    if (_accountContentFacetDao != null) {
+      return _accountContentFacetDao;
+    } else {
+      synchronized(this) {
+        if(_accountContentFacetDao == null) {
+          _accountContentFacetDao = new AccountContentFacetDao_Impl(this);
+        }
+        return _accountContentFacetDao;
+      }
+    }
+  }
+
+  public DialogDao getDialogDao() {
+    if (_dialogDao != null) {
+      return _dialogDao;
+    } else {
+      synchronized(this) {
+        if(_dialogDao == null) {
+          _dialogDao = new DialogDao_Impl(this);
+        }
+        return _dialogDao;
+      }
+    }
+  }
+
+  public WordDao getWordDao() {
+    if (_wordDao != null) {
+      return _wordDao;
+    } else {
+      synchronized(this) {
+        if(_wordDao == null) {
+          _wordDao = new WordDao_Impl(this);
+        }
+        return _wordDao;
+      }
+    }
+  }
+
+  public GoalDao getGoalDao() {
+    if (_goalDao != null) {
+      return _goalDao;
+    } else {
+      synchronized(this) {
+        if(_goalDao == null) {
+          _goalDao = new GoalDao_Impl(this);
+        }
+        return _goalDao;
+      }
+    }
+  }
+
+  public TopicDao getTopicDao() {
+    if (_topicDao != null) {
+      return _topicDao;
+    } else {
+      synchronized(this) {
+        if(_topicDao == null) {
+          _topicDao = new TopicDao_Impl(this);
+        }
+        return _topicDao;
+      }
+    }
+  }
+
+  public LineDao getLineDao() {
+    if (_lineDao != null) {
+      return _lineDao;
+    } else {
+      synchronized(this) {
+        if(_lineDao == null) {
+          _lineDao = new LineDao_Impl(this);
+        }
+        return _lineDao;
+      }
+    }
+  }
+
+  public LineWordDao getLineWordDao() {
+    if (_lineWordDao != null) {
+      return _lineWordDao;
+    } else {
+      synchronized(this) {
+        if(_lineWordDao == null) {
+          _lineWordDao = new LineWordDao_Impl(this);
+        }
+        return _lineWordDao;
+      }
+    }
+  }
+
+  public DialogGoalDao getDialogGoalDao() {
+    if (_dialogGoalDao != null) {
+      return _dialogGoalDao;
+    } else {
+      synchronized(this) {
+        if(_dialogGoalDao == null) {
+          _dialogGoalDao = new DialogGoalDao_Impl(this);
+        }
+        return _dialogGoalDao;
+      }
+    }
+  }
+
+  public ActivityDao getActivityDao() {
+    if (_activityDao != null) {
+      return _activityDao;
+    } else {
+      synchronized(this) {
+        if(_activityDao == null) {
+          _activityDao = new ActivityDao_Impl(this);
+        }
+        return _activityDao;
+      }
+    }
+  }
+
+  public ActivityTestDao getActivityTestDao() {
+    if (_activityTestDao != null) {
+      return _activityTestDao;
+    } else {
+      synchronized(this) {
+        if(_activityTestDao == null) {
+          _activityTestDao = new ActivityTestDao_Impl(this);
+        }
+        return _activityTestDao;
+      }
+    }
+  }
+
+  // Despite this getter's name, it hands out the TestQuestionDao held in _testQuestionDao. It uses
+  // the same single lazily created instance as any other access to that field.
+  public TestQuestionDao getComprehensionQuestionDao() {
+    if (_testQuestionDao != null) {
+      return _testQuestionDao;
+    } else {
+      synchronized(this) {
+        if(_testQuestionDao == null) {
+          _testQuestionDao = new TestQuestionDao_Impl(this);
+        }
+        return _testQuestionDao;
+      }
+    }
+  }
+
+  public SelectedAnswerDao getSelectedAnswerDao() {
+    if (_selectedAnswerDao != null) {
+      return _selectedAnswerDao;
+    } else {
+      synchronized(this) {
+        if(_selectedAnswerDao == null) {
+          _selectedAnswerDao = new SelectedAnswerDao_Impl(this);
+        }
+        return _selectedAnswerDao;
+      }
+    }
+  }
+
+  public AnswerDao getAnswerDao() {
+    if (_answerDao != null) {
+      return _answerDao;
+    } else {
+      synchronized(this) {
+        if(_answerDao == null) {
+          _answerDao = new AnswerDao_Impl(this);
+        }
+        return _answerDao;
+      }
+    }
+  }
+
+  public DialogActivityDao getDialogActivityDao() {
+    if (_dialogActivityDao != null) {
+      return _dialogActivityDao;
+    } else {
+      synchronized(this) {
+        if(_dialogActivityDao == null) {
+          _dialogActivityDao = new DialogActivityDao_Impl(this);
+        }
+        return _dialogActivityDao;
+      }
+    }
+  }
+
+  // The getter says "Featured" while the field and type say FeatureWordDao. Both names refer to
+  // the one instance stored in _featureWordDao.
+  public FeatureWordDao getFeaturedWordDao() {
+    if (_featureWordDao != null) {
+      return _featureWordDao;
+    } else {
+      synchronized(this) {
+        if(_featureWordDao == null) {
+          _featureWordDao = new FeatureWordDao_Impl(this);
+        }
+        return _featureWordDao;
+      }
+    }
+  }
+
+  public DialogActivityProgressDao getDialogActivityProgressDao() {
+    if (_dialogActivityProgressDao != null) {
+      return _dialogActivityProgressDao;
+    } else {
+      synchronized(this) {
+        if(_dialogActivityProgressDao == null) {
+          _dialogActivityProgressDao = new DialogActivityProgressDao_Impl(this);
+        }
+        return _dialogActivityProgressDao;
+      }
+    }
+  }
+
+  public DialogProgressDao getDialogProgressDao() {
+    if (_dialogProgressDao != null) {
+      return _dialogProgressDao;
+    } else {
+      synchronized(this) {
+        if(_dialogProgressDao == null) {
+          _dialogProgressDao = new DialogProgressDao_Impl(this);
+        }
+        return _dialogProgressDao;
+      }
+    }
+  }
+
+  public ActivityProgressDao getActivityProgressDao() {
+    if (_activityProgressDao != null) {
+      return _activityProgressDao;
+    } else {
+      synchronized(this) {
+        if(_activityProgressDao == null) {
+          _activityProgressDao = new ActivityProgressDao_Impl(this);
+        }
+        return _activityProgressDao;
+      }
+    }
+  }
+
+  public LearnedLineDao getLearnedLineDao() {
+    if (_learnedLineDao != null) {
+      return _learnedLineDao;
+    } else {
+      synchronized(this) {
+        if(_learnedLineDao == null) {
+          _learnedLineDao = new LearnedLineDao_Impl(this);
+        }
+        return _learnedLineDao;
+      }
+    }
+  }
+
+  public LearnedWordDao getLearnedWordDao() {
+    if (_learnedWordDao != null) {
+      return _learnedWordDao;
+    } else {
+      synchronized(this) {
+        if(_learnedWordDao == null) {
+          _learnedWordDao = new LearnedWordDao_Impl(this);
+        }
+        return _learnedWordDao;
+      }
+    }
+  }
+
+  public WatchedLineDao getWatchedLineDao() {
+    if (_watchedLineDao != null) {
+      return _watchedLineDao;
+    } else {
+      synchronized(this) {
+        if(_watchedLineDao == null) {
+          _watchedLineDao = new WatchedLineDao_Impl(this);
+        }
+        return _watchedLineDao;
+      }
+    }
+  }
+
+  public SpokenLineDao getSpokenLineDao() {
+    if (_spokenLineDao != null) {
+      return _spokenLineDao;
+    } else {
+      synchronized(this) {
+        if(_spokenLineDao == null) {
+          _spokenLineDao = new SpokenLineDao_Impl(this);
+        }
+        return _spokenLineDao;
+      }
+    }
+  }
+
+  public SelectedWordDao getSelectedWordDao() {
+    if (_selectedWordDao != null) {
+      return _selectedWordDao;
+    } else {
+      synchronized(this) {
+        if(_selectedWordDao == null) {
+          _selectedWordDao = new SelectedWordDao_Impl(this);
+        }
+        return _selectedWordDao;
+      }
+    }
+  }
+
+  public SelectedLineDao getSelectedLineDao() {
+    if (_selectedLineDao != null) {
+      return _selectedLineDao;
+    } else {
+      synchronized(this) {
+        if(_selectedLineDao == null) {
+          _selectedLineDao = new SelectedLineDao_Impl(this);
+        }
+        return _selectedLineDao;
+      }
+    }
+  }
+
+  /**
+   * Every DAO field is volatile because the getters read it without holding the lock. Under the
+   * Java memory model, a plain field could let another thread see the reference before the
+   * constructor's writes are visible, and then use a half-built DAO. Each field starts null and is
+   * written only inside a synchronized(this) block, at most once. A new DAO added here needs the
+   * same volatile field and the same getter shape.
+   */
+  private volatile ProgressEventDao _progressEventDao;
+
+  private volatile SpokenWordDao _spokenWordDao;
+
+  private volatile SpokenPhonemeDao _spokenPhonemeDao;
+
+  private volatile LessonEligibilityDao _lessonEligibilityDao;
+
+  private volatile ExperiencePointsReferenceDao _experiencePointsReferenceDao;
+
+  private volatile AccountPreferenceDao _accountPreferenceDao;
+
+  private volatile CourseDialogFeaturedWordDao _courseDialogFeaturedWordDao;
+
+  private volatile CourseUnitActivityDao _courseUnitActivityDao;
+
+  private volatile InAppPurchaseReceiptDao _inAppPurchaseReceiptDao;
+
+  private volatile InAppPurchaseConfirmationDao _inAppPurchaseConfirmationDao;
+
+  private volatile TutorSessionDao _tutorSessionDao;
+
+  private volatile TutorAccountDao _tutorAccountDao;
+
+  private volatile QuizDao _quizDao;
+
+  private volatile QuizStepHistoryDao _quizStepHistoryDao;
+
+  private volatile QuizWordDao _quizWordDao;
+
+  private volatile QuizWordHistoryDao _quizWordHistoryDao;
+
+  private volatile StyleSettingDao _styleSettingDao;
+
+  private volatile VocabBuilderAccountSettingDao _vocabBuilderAccountSettingDao;
+
+  private volatile VocabBuilderModeDao _vocabBuilderModeDao;
+
+  private volatile VocabBuilderReferenceDao _vocabBuilderReferenceDao;
+
+  private volatile VocabBuilderStyleDao _vocabBuilderStyleDao;
+
+  private volatile WordListDao _wordListDao;
+
+  private volatile MyWordsProgressDao _myWordsProgressDao;
+
+  private volatile MyWordsOverallProgressDao _myWordsOverallProgressDao;
+
+  private volatile DialogOfTheDayDao _dialogOfTheDayDao;
+
+  private volatile ContentAccessDao _contentAccessDao;
+
+  private volatile DialogPaywallHitDao _dialogPaywallHitDao;
+
+  /**
+   * Lazy getter with double-checked locking. The getters below follow the same steps with their
+   * own field and class, so keep the two null checks and the volatile field together when editing
+   * any of them.
+   */
+  @Override
+  public ProgressEventDao getProgressEventDao() {
+    // Fast path: after the first creation, this unlocked read returns the shared instance without
+    // contending for the monitor.
+    if (_progressEventDao != null) {
+      return _progressEventDao;
+    } else {
+      // All getters lock on the database object itself. First-time creation of different DAOs is
+      // therefore serialized, both across getters and against any other code that synchronizes on
+      // this instance. Construction happens at most once per field, so the lock is only contended
+      // on the first call for each DAO.
+      synchronized(this) {
+        // The second check is needed because two threads can both see null at the first check. The
+        // thread that enters second must find the instance the first one made. Without this check
+        // the field would be overwritten, and earlier callers would hold a different DAO than
+        // later ones.
+        if(_progressEventDao == null) {
+          // The DAO receives this database, so it is bound to this instance and is not shared
+          // across database objects.
+          _progressEventDao = new ProgressEventDao_Impl(this);
+        }
+        // Returns the field as read under the lock. It is non-null here whether this thread or an
+        // earlier one created it.
+        return _progressEventDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern as getProgressEventDao: unlocked read, then lock, recheck and create once.
+   */
+  @Override
+  public SpokenWordDao getSpokenWordDao() {
+    if (_spokenWordDao != null) {
+      return _spokenWordDao;
+    } else {
+      synchronized(this) {
+        if(_spokenWordDao == null) {
+          _spokenWordDao = new SpokenWordDao_Impl(this);
+        }
+        return _spokenWordDao;
+      }
+    }
+  }
+
+  @Override
+  public SpokenPhonemeDao getSpokenPhonemeDao() {
+    if (_spokenPhonemeDao != null) {
+      return _spokenPhonemeDao;
+    } else {
+      synchronized(this) {
+        if(_spokenPhonemeDao == null) {
+          _spokenPhonemeDao = new SpokenPhonemeDao_Impl(this);
+        }
+        return _spokenPhonemeDao;
+      }
+    }
+  }
+
+  @Override
+  public LessonEligibilityDao getLessonEligibilityDao() {
+    if (_lessonEligibilityDao != null) {
+      return _lessonEligibilityDao;
+    } else {
+      synchronized(this) {
+        if(_lessonEligibilityDao == null) {
+          _lessonEligibilityDao = new LessonEligibilityDao_Impl(this);
+        }
+        return _lessonEligibilityDao;
+      }
+    }
+  }
+
+  @Override
+  public ExperiencePointsReferenceDao getExperiencePointsReferenceDao() {
+    if (_experiencePointsReferenceDao != null) {
+      return _experiencePointsReferenceDao;
+    } else {
+      synchronized(this) {
+        if(_experiencePointsReferenceDao == null) {
+          _experiencePointsReferenceDao = new ExperiencePointsReferenceDao_Impl(this);
+        }
+        return _experiencePointsReferenceDao;
+      }
+    }
+  }
+
+  @Override
+  public AccountPreferenceDao getAccountPreferenceDao() {
+    if (_accountPreferenceDao != null) {
+      return _accountPreferenceDao;
+    } else {
+      synchronized(this) {
+        if(_accountPreferenceDao == null) {
+          _accountPreferenceDao = new AccountPreferenceDao_Impl(this);
+        }
+        return _accountPreferenceDao;
+      }
+    }
+  }
+
+  @Override
+  public CourseDialogFeaturedWordDao getCourseDialogFeaturedWordDao() {
+    if (_courseDialogFeaturedWordDao != null) {
+      return _courseDialogFeaturedWordDao;
+    } else {
+      synchronized(this) {
+        if(_courseDialogFeaturedWordDao == null) {
+          _courseDialogFeaturedWordDao = new CourseDialogFeaturedWordDao_Impl(this);
+        }
+        return _courseDialogFeaturedWordDao;
+      }
+    }
+  }
+
+  @Override
+  public CourseUnitActivityDao getCourseUnitActivityDao() {
+    if (_courseUnitActivityDao != null) {
+      return _courseUnitActivityDao;
+    } else {
+      synchronized(this) {
+        if(_courseUnitActivityDao == null) {
+          _courseUnitActivityDao = new CourseUnitActivityDao_Impl(this);
+        }
+        return _courseUnitActivityDao;
+      }
+    }
+  }
+
+  @Override
+  public InAppPurchaseReceiptDao getInAppPurchaseReceiptDao() {
+    if (_inAppPurchaseReceiptDao != null) {
+      return _inAppPurchaseReceiptDao;
+    } else {
+      synchronized(this) {
+        if(_inAppPurchaseReceiptDao == null) {
+          _inAppPurchaseReceiptDao = new InAppPurchaseReceiptDao_Impl(this);
+        }
+        return _inAppPurchaseReceiptDao;
+      }
+    }
+  }
+
+  @Override
+  public InAppPurchaseConfirmationDao getInAppPurchaseConfirmationDao() {
+    if (_inAppPurchaseConfirmationDao != null) {
+      return _inAppPurchaseConfirmationDao;
+    } else {
+      synchronized(this) {
+        if(_inAppPurchaseConfirmationDao == null) {
+          _inAppPurchaseConfirmationDao = new InAppPurchaseConfirmationDao_Impl(this);
+        }
+        return _inAppPurchaseConfirmationDao;
+      }
+    }
+  }
+
+  @Override
+  public TutorSessionDao getTutorSessionDao() {
+    if (_tutorSessionDao != null) {
+      return _tutorSessionDao;
+    } else {
+      synchronized(this) {
+        if(_tutorSessionDao == null) {
+          _tutorSessionDao = new TutorSessionDao_Impl(this);
+        }
+        return _tutorSessionDao;
+      }
+    }
+  }
+
+  @Override
+  public TutorAccountDao getTutorAccountDao() {
+    if (_tutorAccountDao != null) {
+      return _tutorAccountDao;
+    } else {
+      synchronized(this) {
+        if(_tutorAccountDao == null) {
+          _tutorAccountDao = new TutorAccountDao_Impl(this);
+        }
+        return _tutorAccountDao;
+      }
+    }
+  }
+
+  @Override
+  public QuizDao getQuizDao() {
+    if (_quizDao != null) {
+      return _quizDao;
+    } else {
+      synchronized(this) {
+        if(_quizDao == null) {
+          _quizDao = new QuizDao_Impl(this);
+        }
+        return _quizDao;
+      }
+    }
+  }
+
+  @Override
+  public QuizStepHistoryDao getQuizStepHistoryDao() {
+    if (_quizStepHistoryDao != null) {
+      return _quizStepHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_quizStepHistoryDao == null) {
+          _quizStepHistoryDao = new QuizStepHistoryDao_Impl(this);
+        }
+        return _quizStepHistoryDao;
+      }
+    }
+  }
+
+  @Override
+  public QuizWordDao getQuizWordDao() {
+    if (_quizWordDao != null) {
+      return _quizWordDao;
+    } else {
+      synchronized(this) {
+        if(_quizWordDao == null) {
+          _quizWordDao = new QuizWordDao_Impl(this);
+        }
+        return _quizWordDao;
+      }
+    }
+  }
+
+  @Override
+  public QuizWordHistoryDao getQuizWordHistoryDao() {
+    if (_quizWordHistoryDao != null) {
+      return _quizWordHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_quizWordHistoryDao == null) {
+          _quizWordHistoryDao = new QuizWordHistoryDao_Impl(this);
+        }
+        return _quizWordHistoryDao;
+      }
+    }
+  }
+
+  @Override
+  public StyleSettingDao getStyleSettingDao() {
+    if (_styleSettingDao != null) {
+      return _styleSettingDao;
+    } else {
+      synchronized(this) {
+        if(_styleSettingDao == null) {
+          _styleSettingDao = new StyleSettingDao_Impl(this);
+        }
+        return _styleSettingDao;
+      }
+    }
+  }
+
+  @Override
+  public VocabBuilderAccountSettingDao getVocabBuilderAccountSettingDao() {
+    if (_vocabBuilderAccountSettingDao != null) {
+      return _vocabBuilderAccountSettingDao;
+    } else {
+      synchronized(this) {
+        if(_vocabBuilderAccountSettingDao == null) {
+          _vocabBuilderAccountSettingDao = new VocabBuilderAccountSettingDao_Impl(this);
+        }
+        return _vocabBuilderAccountSettingDao;
+      }
+    }
+  }
+
+  @Override
+  public VocabBuilderModeDao getVocabBuilderModeDao() {
+    if (_vocabBuilderModeDao != null) {
+      return _vocabBuilderModeDao;
+    } else {
+      synchronized(this) {
+        if(_vocabBuilderModeDao == null) {
+          _vocabBuilderModeDao = new VocabBuilderModeDao_Impl(this);
+        }
+        return _vocabBuilderModeDao;
+      }
+    }
+  }
+
+  @Override
+  public VocabBuilderReferenceDao getVocabBuilderReferenceDao() {
+    if (_vocabBuilderReferenceDao != null) {
+      return _vocabBuilderReferenceDao;
+    } else {
+      synchronized(this) {
+        if(_vocabBuilderReferenceDao == null) {
+          _vocabBuilderReferenceDao = new VocabBuilderReferenceDao_Impl(this);
+        }
+        return _vocabBuilderReferenceDao;
+      }
+    }
+  }
+
+  @Override
+  public VocabBuilderStyleDao getVocabBuilderStyleDao() {
+    if (_vocabBuilderStyleDao != null) {
+      return _vocabBuilderStyleDao;
+    } else {
+      synchronized(this) {
+        if(_vocabBuilderStyleDao == null) {
+          _vocabBuilderStyleDao = new VocabBuilderStyleDao_Impl(this);
+        }
+        return _vocabBuilderStyleDao;
+      }
+    }
+  }
+
+  @Override
+  public WordListDao getWordListDao() {
+    if (_wordListDao != null) {
+      return _wordListDao;
+    } else {
+      synchronized(this) {
+        if(_wordListDao == null) {
+          _wordListDao = new WordListDao_Impl(this);
+        }
+        return _wordListDao;
+      }
+    }
+  }
+
+  @Override
+  public MyWordsProgressDao getMyWordsProgressDao() {
+    if (_myWordsProgressDao != null) {
+      return _myWordsProgressDao;
+    } else {
+      synchronized(this) {
+        if(_myWordsProgressDao == null) {
+          _myWordsProgressDao = new MyWordsProgressDao_Impl(this);
+        }
+        return _myWordsProgressDao;
+      }
+    }
+  }
+
+  @Override
+  public MyWordsOverallProgressDao getMyWordsOverallProgressDao() {
+    if (_myWordsOverallProgressDao != null) {
+      return _myWordsOverallProgressDao;
+    } else {
+      synchronized(this) {
+        if(_myWordsOverallProgressDao == null) {
+          _myWordsOverallProgressDao = new MyWordsOverallProgressDao_Impl(this);
+        }
+        return _myWordsOverallProgressDao;
+      }
+    }
+  }
+
+  @Override
+  public DialogOfTheDayDao getDialogOfTheDayDao() {
+    if (_dialogOfTheDayDao != null) {
+      return _dialogOfTheDayDao;
+    } else {
+      synchronized(this) {
+        if(_dialogOfTheDayDao == null) {
+          _dialogOfTheDayDao = new DialogOfTheDayDao_Impl(this);
+        }
+        return _dialogOfTheDayDao;
+      }
+    }
+  }
+
+  @Override
+  public ContentAccessDao getContentAccessDao() {
+    if (_contentAccessDao != null) {
+      return _contentAccessDao;
+    } else {
+      synchronized(this) {
+        if(_contentAccessDao == null) {
+          _contentAccessDao = new ContentAccessDao_Impl(this);
+        }
+        return _contentAccessDao;
+      }
+    }
+  }
+
+  @Override
+  public DialogPaywallHitDao getDialogPaywallHitDao() {
+    if (_dialogPaywallHitDao != null) {
+      return _dialogPaywallHitDao;
+    } else {
+      synchronized(this) {
+        if(_dialogPaywallHitDao == null) {
+          _dialogPaywallHitDao = new DialogPaywallHitDao_Impl(this);
+        }
+        return _dialogPaywallHitDao;
+      }
+    }
+  }
+
+  /**
+   * Every field is volatile because the accessors read it outside the lock; without volatile, a
+   * thread could see a non-null reference to a DAO whose constructor writes are not yet visible to
+   * it.
+   */
+  private volatile RemotePaywallHitDao _remotePaywallHitDao;
+
+  /**
+   * Like the field above, this one is written only under the lock and stays set for the life of
+   * this database object.
+   */
+  private volatile AffiliatedClassDao _affiliatedClassDao;
+
+  private volatile GooglePlayInactiveStateDao _googlePlayInactiveStateDao;
+
+  private volatile DialogAssetDao _dialogAssetDao;
+
+  private volatile TrackDao _trackDao;
+
+  private volatile DailyGoalStreakDao _dailyGoalStreakDao;
+
+  private volatile DiscussionProgressDao _discussionProgressDao;
+
+  private volatile QuestionsProgressDao _questionsProgressDao;
+
+  private volatile SpeechFeedbackDao _speechFeedbackDao;
+
+  private volatile FluencyFeedbackDao _fluencyFeedbackDao;
+
+  private volatile FluencySubScoreDao _fluencySubScoreDao;
+
+  private volatile GrammarFeedbackDao _grammarFeedbackDao;
+
+  private volatile VocabularyFeedbackDao _vocabularyFeedbackDao;
+
+  private volatile WordFeedbackDao _wordFeedbackDao;
+
+  private volatile WordPerMinuteDao _wordPerMinuteDao;
+
+  private volatile SyllablesPerSecondDao _syllablesPerSecondDao;
+
+  private volatile TranscriptionDao _transcriptionDao;
+
+  private volatile TranscriptionWordDao _transcriptionWordDao;
+
+  private volatile TranscriptionWordPhonemeDao _transcriptionWordPhonemeDao;
+
+  private volatile DialogLastActivityDao _dialogLastActivityDao;
+
+  private volatile ContactInformationDao _contactInformationDao;
+
+  private volatile PostOfficeEventDao _postOfficeEventDao;
+
+  private volatile AccountDailyGoalDao _accountDailyGoalDao;
+
+  private volatile AccountEarnedExperienceDao _accountEarnedExperienceDao;
+
+  private volatile CharacterDao _characterDao;
+
+  private volatile LineCharacterDao _lineCharacterDao;
+
+  private volatile VocabularyQuizDao _vocabularyQuizDao;
+
+  private volatile AccountSentenceDao _accountSentenceDao;
+
+  /**
+   * Creates the DAO on the first call, and every later call returns that same object. All
+   * accessors below follow this pattern, so a change to one should be mirrored in all of them.
+   */
+  @Override
+  public RemotePaywallHitDao getRemotePaywallHitDao() {
+    if (_remotePaywallHitDao != null) {
+      // This is a second volatile read after the check. It is only correct because nothing in this
+      // class ever sets the field back to null; a reset added elsewhere could let this return
+      // null.
+      return _remotePaywallHitDao;
+    } else {
+      // Locks the database object itself, so every accessor here shares one monitor with each
+      // other and with any other code synchronizing on this instance. A slow DAO constructor
+      // therefore delays first calls to all other accessors.
+      synchronized(this) {
+        // The second null check keeps this to one instance. Two threads can both pass the unlocked
+        // check, and the one entering second must reuse the DAO the first stored rather than
+        // replace it.
+        if(_remotePaywallHitDao == null) {
+          // The DAO is built around this database, so its queries run against this instance.
+          _remotePaywallHitDao = new RemotePaywallHitDao_Impl(this);
+        }
+        // Returning inside the lock hands back exactly the value just checked or stored.
+        return _remotePaywallHitDao;
+      }
+    }
+  }
+
+  /**
+   * Same double-checked creation as the accessor above; keep the field volatile and keep the inner
+   * null check.
+   */
+  @Override
+  public AffiliatedClassDao getAffiliatedClassDao() {
+    if (_affiliatedClassDao != null) {
+      return _affiliatedClassDao;
+    } else {
+      synchronized(this) {
+        if(_affiliatedClassDao == null) {
+          _affiliatedClassDao = new AffiliatedClassDao_Impl(this);
+        }
+        return _affiliatedClassDao;
+      }
+    }
+  }
+
+  /**
+   * One shared instance per database object, created on first use under the shared lock.
+   */
+  @Override
+  public GooglePlayInactiveStateDao getGooglePlayInactiveStateDao() {
+    if (_googlePlayInactiveStateDao != null) {
+      return _googlePlayInactiveStateDao;
+    } else {
+      synchronized(this) {
+        if(_googlePlayInactiveStateDao == null) {
+          _googlePlayInactiveStateDao = new GooglePlayInactiveStateDao_Impl(this);
+        }
+        return _googlePlayInactiveStateDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy single-instance pattern; concurrent first calls still yield one DAO.
+   */
+  @Override
+  public DialogAssetDao getDialogAssetDao() {
+    if (_dialogAssetDao != null) {
+      return _dialogAssetDao;
+    } else {
+      synchronized(this) {
+        if(_dialogAssetDao == null) {
+          _dialogAssetDao = new DialogAssetDao_Impl(this);
+        }
+        return _dialogAssetDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; later calls skip the lock once the field is set.
+   */
+  @Override
+  public TrackDao getTrackDao() {
+    if (_trackDao != null) {
+      return _trackDao;
+    } else {
+      synchronized(this) {
+        if(_trackDao == null) {
+          _trackDao = new TrackDao_Impl(this);
+        }
+        return _trackDao;
+      }
+    }
+  }
+
+  /**
+   * Same double-checked creation; the inner check prevents a second instance.
+   */
+  @Override
+  public DailyGoalStreakDao getDailyGoalStreakDao() {
+    if (_dailyGoalStreakDao != null) {
+      return _dailyGoalStreakDao;
+    } else {
+      synchronized(this) {
+        if(_dailyGoalStreakDao == null) {
+          _dailyGoalStreakDao = new DailyGoalStreakDao_Impl(this);
+        }
+        return _dailyGoalStreakDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy single-instance pattern, bound to this database.
+   */
+  @Override
+  public DiscussionProgressDao getDiscussionProgressDao() {
+    if (_discussionProgressDao != null) {
+      return _discussionProgressDao;
+    } else {
+      synchronized(this) {
+        if(_discussionProgressDao == null) {
+          _discussionProgressDao = new DiscussionProgressDao_Impl(this);
+        }
+        return _discussionProgressDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; first use takes the lock shared by every accessor.
+   */
+  @Override
+  public QuestionsProgressDao getQuestionsProgressDao() {
+    if (_questionsProgressDao != null) {
+      return _questionsProgressDao;
+    } else {
+      synchronized(this) {
+        if(_questionsProgressDao == null) {
+          _questionsProgressDao = new QuestionsProgressDao_Impl(this);
+        }
+        return _questionsProgressDao;
+      }
+    }
+  }
+
+  /**
+   * Same double-checked creation; the field must stay volatile for the unlocked read.
+   */
+  @Override
+  public SpeechFeedbackDao getSpeechFeedbackDao() {
+    if (_speechFeedbackDao != null) {
+      return _speechFeedbackDao;
+    } else {
+      synchronized(this) {
+        if(_speechFeedbackDao == null) {
+          _speechFeedbackDao = new SpeechFeedbackDao_Impl(this);
+        }
+        return _speechFeedbackDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy single-instance pattern.
+   */
+  @Override
+  public FluencyFeedbackDao getFluencyFeedbackDao() {
+    if (_fluencyFeedbackDao != null) {
+      return _fluencyFeedbackDao;
+    } else {
+      synchronized(this) {
+        if(_fluencyFeedbackDao == null) {
+          _fluencyFeedbackDao = new FluencyFeedbackDao_Impl(this);
+        }
+        return _fluencyFeedbackDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; concurrent first calls still yield one DAO.
+   */
+  @Override
+  public FluencySubScoreDao getFluencySubScoreDao() {
+    if (_fluencySubScoreDao != null) {
+      return _fluencySubScoreDao;
+    } else {
+      synchronized(this) {
+        if(_fluencySubScoreDao == null) {
+          _fluencySubScoreDao = new FluencySubScoreDao_Impl(this);
+        }
+        return _fluencySubScoreDao;
+      }
+    }
+  }
+
+  /**
+   * Same double-checked creation under the shared lock.
+   */
+  @Override
+  public GrammarFeedbackDao getGrammarFeedbackDao() {
+    if (_grammarFeedbackDao != null) {
+      return _grammarFeedbackDao;
+    } else {
+      synchronized(this) {
+        if(_grammarFeedbackDao == null) {
+          _grammarFeedbackDao = new GrammarFeedbackDao_Impl(this);
+        }
+        return _grammarFeedbackDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy single-instance pattern, bound to this database.
+   */
+  @Override
+  public VocabularyFeedbackDao getVocabularyFeedbackDao() {
+    if (_vocabularyFeedbackDao != null) {
+      return _vocabularyFeedbackDao;
+    } else {
+      synchronized(this) {
+        if(_vocabularyFeedbackDao == null) {
+          _vocabularyFeedbackDao = new VocabularyFeedbackDao_Impl(this);
+        }
+        return _vocabularyFeedbackDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; later calls skip the lock once the field is set.
+   */
+  @Override
+  public WordFeedbackDao getWordFeedbackDao() {
+    if (_wordFeedbackDao != null) {
+      return _wordFeedbackDao;
+    } else {
+      synchronized(this) {
+        if(_wordFeedbackDao == null) {
+          _wordFeedbackDao = new WordFeedbackDao_Impl(this);
+        }
+        return _wordFeedbackDao;
+      }
+    }
+  }
+
+  /**
+   * Same double-checked creation; the inner check prevents a second instance.
+   */
+  @Override
+  public WordPerMinuteDao getWordPerMinuteDao() {
+    if (_wordPerMinuteDao != null) {
+      return _wordPerMinuteDao;
+    } else {
+      synchronized(this) {
+        if(_wordPerMinuteDao == null) {
+          _wordPerMinuteDao = new WordPerMinuteDao_Impl(this);
+        }
+        return _wordPerMinuteDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy single-instance pattern.
+   */
+  @Override
+  public SyllablesPerSecondDao getSyllablesPerSecondDao() {
+    if (_syllablesPerSecondDao != null) {
+      return _syllablesPerSecondDao;
+    } else {
+      synchronized(this) {
+        if(_syllablesPerSecondDao == null) {
+          _syllablesPerSecondDao = new SyllablesPerSecondDao_Impl(this);
+        }
+        return _syllablesPerSecondDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; first use takes the lock shared by every accessor.
+   */
+  @Override
+  public TranscriptionDao getTranscriptionDao() {
+    if (_transcriptionDao != null) {
+      return _transcriptionDao;
+    } else {
+      synchronized(this) {
+        if(_transcriptionDao == null) {
+          _transcriptionDao = new TranscriptionDao_Impl(this);
+        }
+        return _transcriptionDao;
+      }
+    }
+  }
+
+  /**
+   * Same double-checked creation; the field must stay volatile for the unlocked read.
+   */
+  @Override
+  public TranscriptionWordDao getTranscriptionWordDao() {
+    if (_transcriptionWordDao != null) {
+      return _transcriptionWordDao;
+    } else {
+      synchronized(this) {
+        if(_transcriptionWordDao == null) {
+          _transcriptionWordDao = new TranscriptionWordDao_Impl(this);
+        }
+        return _transcriptionWordDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy single-instance pattern, bound to this database.
+   */
+  @Override
+  public TranscriptionWordPhonemeDao getTranscriptionWordPhonemeDao() {
+    if (_transcriptionWordPhonemeDao != null) {
+      return _transcriptionWordPhonemeDao;
+    } else {
+      synchronized(this) {
+        if(_transcriptionWordPhonemeDao == null) {
+          _transcriptionWordPhonemeDao = new TranscriptionWordPhonemeDao_Impl(this);
+        }
+        return _transcriptionWordPhonemeDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; concurrent first calls still yield one DAO.
+   */
+  @Override
+  public DialogLastActivityDao getDialogLastActivityDao() {
+    if (_dialogLastActivityDao != null) {
+      return _dialogLastActivityDao;
+    } else {
+      synchronized(this) {
+        if(_dialogLastActivityDao == null) {
+          _dialogLastActivityDao = new DialogLastActivityDao_Impl(this);
+        }
+        return _dialogLastActivityDao;
+      }
+    }
+  }
+
+  /**
+   * Same double-checked creation under the shared lock.
+   */
+  @Override
+  public ContactInformationDao getContactInformationDao() {
+    if (_contactInformationDao != null) {
+      return _contactInformationDao;
+    } else {
+      synchronized(this) {
+        if(_contactInformationDao == null) {
+          _contactInformationDao = new ContactInformationDao_Impl(this);
+        }
+        return _contactInformationDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy single-instance pattern.
+   */
+  @Override
+  public PostOfficeEventDao getPostOfficeEventDao() {
+    if (_postOfficeEventDao != null) {
+      return _postOfficeEventDao;
+    } else {
+      synchronized(this) {
+        if(_postOfficeEventDao == null) {
+          _postOfficeEventDao = new PostOfficeEventDao_Impl(this);
+        }
+        return _postOfficeEventDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; later calls skip the lock once the field is set.
+   */
+  @Override
+  public AccountDailyGoalDao getAccountDailyGoalDao() {
+    if (_accountDailyGoalDao != null) {
+      return _accountDailyGoalDao;
+    } else {
+      synchronized(this) {
+        if(_accountDailyGoalDao == null) {
+          _accountDailyGoalDao = new AccountDailyGoalDao_Impl(this);
+        }
+        return _accountDailyGoalDao;
+      }
+    }
+  }
+
+  /**
+   * Same double-checked creation; the inner check prevents a second instance.
+   */
+  @Override
+  public AccountEarnedExperienceDao getAccountEarnedExperienceDao() {
+    if (_accountEarnedExperienceDao != null) {
+      return _accountEarnedExperienceDao;
+    } else {
+      synchronized(this) {
+        if(_accountEarnedExperienceDao == null) {
+          _accountEarnedExperienceDao = new AccountEarnedExperienceDao_Impl(this);
+        }
+        return _accountEarnedExperienceDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy single-instance pattern, bound to this database.
+   */
+  @Override
+  public CharacterDao getCharacterDao() {
+    if (_characterDao != null) {
+      return _characterDao;
+    } else {
+      synchronized(this) {
+        if(_characterDao == null) {
+          _characterDao = new CharacterDao_Impl(this);
+        }
+        return _characterDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; first use takes the lock shared by every accessor.
+   */
+  @Override
+  public LineCharacterDao getLineCharacterDao() {
+    if (_lineCharacterDao != null) {
+      return _lineCharacterDao;
+    } else {
+      synchronized(this) {
+        if(_lineCharacterDao == null) {
+          _lineCharacterDao = new LineCharacterDao_Impl(this);
+        }
+        return _lineCharacterDao;
+      }
+    }
+  }
+
+  /**
+   * Same double-checked creation; the field must stay volatile for the unlocked read.
+   */
+  @Override
+  public VocabularyQuizDao getVocabularyQuizDao() {
+    if (_vocabularyQuizDao != null) {
+      return _vocabularyQuizDao;
+    } else {
+      synchronized(this) {
+        if(_vocabularyQuizDao == null) {
+          _vocabularyQuizDao = new VocabularyQuizDao_Impl(this);
+        }
+        return _vocabularyQuizDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy single-instance pattern; concurrent first calls still yield one DAO.
+   */
+  @Override
+  public AccountSentenceDao getAccountSentenceDao() {
+    if (_accountSentenceDao != null) {
+      return _accountSentenceDao;
+    } else {
+      synchronized(this) {
+        if(_accountSentenceDao == null) {
+          _accountSentenceDao = new AccountSentenceDao_Impl(this);
+        }
+        return _accountSentenceDao;
+      }
+    }
   }
 }

@@ -196,7 +196,7 @@ interface BridgeService {
     @GET("content/wordlist/lists")
     fun getVocabWordLists(
             @HeaderMap headers: Map<String, String>,
-            @Query("classIDs") wordListIds: String): Observable<List<WordListResponse>>
+            @Query("classIDs") wordListIds: String?): Observable<List<WordListResponse>>
 
     /**
      * Defaults are filled in only for Kotlin callers; Java callers pass every argument. With no
@@ -296,7 +296,7 @@ interface BridgeService {
             @HeaderMap headers: Map<String, String>,
             @Query("mobileStoreAppId") mobileStoreAppId: String,
             @Query("mobileStoreAppVersion") mobileStoreAppVersion: String,
-            @Query("displayPrice") displayPrice: String,
+            @Query("displayPrice") displayPrice: String?,
             @Query("currencyCode") currencyCode: String,
             @Query("amount") amount: Double,
             @Body data: JsonObject):
@@ -435,6 +435,7 @@ interface BridgeService {
      */
     companion object {
         fun baseURL(): String {
+            Environment.localServer()?.let { return "http://$it/bridge/rest/" }
             // This is evaluated on every call. Any environment other than PROD or QA falls through
             // to the dev host.
             val baseUrl = when (Environment.getEnvironment()) {

@@ -26,6 +26,7 @@ interface MetermanService {
     companion object {
 
         fun baseURL(): String {
+            Environment.localServer()?.let { return "http://$it/meterman/rest/" }
             return when (Environment.environment) {
                 Environment.PROD -> "https://meterman.galteren.com/rest/"
                 Environment.QA -> "https://meterman.qaenglishcentral.com/rest/"

@@ -77,6 +77,7 @@ interface PostOfficeService {
          * Retrofit append paths after "rest/".
          */
         fun baseURL(): String {
+            Environment.localServer()?.let { return "http://$it/postoffice/rest/" }
             return when (Environment.environment) {
                 Environment.PROD -> "https://postoffice.galteren.com/rest/"
                 Environment.QA -> "https://postoffice.qaenglishcentral.com/rest/"

@@ -47,6 +47,7 @@ interface RecognizerService {
         // Unlike the other services, there is no "rest/" suffix, so paths for this host add it
         // where needed.
         fun baseURL(): String {
+            Environment.localServer()?.let { return "http://$it/recognizer/" }
             return when (Environment.environment) {
                 Environment.PROD -> "https://recognizer.galteren.com/"
                 Environment.QA -> "https://recognizer.qaenglishcentral.com/"

@@ -187,6 +187,7 @@ interface ReportCardService {
         // Any other environment uses the dev host. The trailing "/" is needed so paths land after
         // "rest/".
         fun baseURL(): String {
+            Environment.localServer()?.let { return "http://$it/reportcard/rest/" }
             return when (Environment.environment) {
                 Environment.PROD -> "https://reportcard.galteren.com/rest/"
                 Environment.QA -> "https://reportcard.qaenglishcentral.com/rest/"

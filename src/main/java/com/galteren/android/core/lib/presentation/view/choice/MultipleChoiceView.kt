@@ -9,7 +9,7 @@ import com.galteren.android.core.lib.R
 import com.galteren.android.core.lib.presentation.view.button.AppFontButton
 import com.galteren.android.core.lib.presentation.view.utils.PixelUtil
 
-class MultipleChoiceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+open class MultipleChoiceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     companion object {
         private const val TAG = "MultipleChoiceView"

@@ -85,7 +85,7 @@ class SimpleSelectorDialog(context : Context, themeResId : Int = R.style.DialogS
 
             // texts
             val titleTextView = AppFontTextView(context)
-            titleTextView.setFontName(titleTextView.context.getString(R.string.font_helvetica_neue_bold))
+            titleTextView.fontName = titleTextView.context.getString(R.string.font_helvetica_neue_bold)
             titleTextView.text = titleText
             titleTextView.setTextColor(titleTextView.context.getColor(R.color.md_black_1000))
 

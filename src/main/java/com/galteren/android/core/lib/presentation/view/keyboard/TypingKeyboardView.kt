@@ -353,12 +353,12 @@ class TypingKeyboardView : FrameLayout {
                     val label =
                         if (isEnterFunctionKey) customEnterView?.text else key.label.toString()
                     val keyBackgroundResource = when {
-                        isEnterFunctionKey && isPressed -> customEnterView?.pressedBackgroundResource
+                        isEnterFunctionKey && isPressed -> customEnterView?.getPressedBackgroundResource()
                         isEnterFunctionKey -> {
                             // A custom enter background of 0 falls back to the keyboard's normal
                             // enabled background.
-                            if (customEnterView?.enableBackgroundResource == 0) keyboardBtnSettings.enableKeyBackgroundResource
-                            else customEnterView?.enableBackgroundResource
+                            if (customEnterView?.getEnableBackgroundResource() == 0) keyboardBtnSettings.enableKeyBackgroundResource
+                            else customEnterView?.getEnableBackgroundResource()
                         }
                         isPressed -> keyboardBtnSettings.pressedBackgroundResource
                         else -> keyboardBtnSettings.enableKeyBackgroundResource

@@ -124,12 +124,12 @@ class BeadProgressView @JvmOverloads constructor(
             animatingFraction = 1.0f
             (0 until maxProgress).forEachIndexed { index, _ ->
                 val beadView = BeadView(context).apply {
-                    setStateFinishedColor(this@BeadProgressView.stateFinishedColor)
-                    setStateOngoingColor(this@BeadProgressView.stateOngoingColor)
-                    setStateReadyColor(this@BeadProgressView.stateReadyColor)
-                    setStateWrongColor(this@BeadProgressView.stateWrongColor)
+                    stateFinishedColor = this@BeadProgressView.stateFinishedColor
+                    stateOngoingColor = this@BeadProgressView.stateOngoingColor
+                    stateReadyColor = this@BeadProgressView.stateReadyColor
+                    stateWrongColor = this@BeadProgressView.stateWrongColor
                     // Reports a 1-based position; throws if the bead has no state.
-                    setOnClickListener { this@BeadProgressView.listener?.onBeadTouch(index + 1, this.getState()!!) }
+                    setOnClickListener { this@BeadProgressView.listener?.onBeadTouch(index + 1, this.state!!) }
                 }
                 addView(beadView)
                 beads.add(beadView)
@@ -150,7 +150,7 @@ class BeadProgressView @JvmOverloads constructor(
         return if (progress == 0) BeadState.DEFAULT
         else {
             val bead = beads[progress - 1]
-            bead?.getState()!!
+            bead?.state!!
         }
     }
 
@@ -193,10 +193,10 @@ class BeadProgressView @JvmOverloads constructor(
         val progIndex = progress - 1
 
         // Remove the highlight from the previous bead
-        if (prevIndex in 0..beads.lastIndex) beads[prevIndex]?.setHighlight(false)
+        if (prevIndex in 0..beads.lastIndex) beads[prevIndex]?.highlight = false
 
         // Highlight the current bead
-        if (progIndex in 0..beads.lastIndex) beads[progIndex]?.setHighlight(true)
+        if (progIndex in 0..beads.lastIndex) beads[progIndex]?.highlight = true
 
         // The track is a horizontal bar centred vertically: for height 100, top is 45 and bottom
         // is 54.

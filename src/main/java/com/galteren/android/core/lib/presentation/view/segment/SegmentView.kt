@@ -73,11 +73,13 @@ class SegmentView @JvmOverloads constructor(
             this.invalidate()
         }
 
-    var segmentNames: List<String> = listOf()
+    @set:JvmName("applySegmentNames") var segmentNames: List<String> = listOf()
         set(value) {
             field = value
             this.invalidate()
         }
+
+    fun setSegmentNames(names: List<String>) { segmentNames = names }
 
     var currentSelected: Int = 0
         set(value) {

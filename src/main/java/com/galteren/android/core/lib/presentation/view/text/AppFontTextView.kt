@@ -16,8 +16,6 @@ open class AppFontTextView(context: Context,
 
     private val underlinePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
-        strokeWidth = underlineWidth
-        color = underlineColor
     }
 
     var fontName: String? = ""

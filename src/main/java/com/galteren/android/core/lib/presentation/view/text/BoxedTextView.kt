@@ -22,8 +22,6 @@ class BoxedTextView @JvmOverloads constructor(context: Context,
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
-        strokeWidth = PixelUtil.dpToPx(context, borderStrokeWidth)
-        color = borderColor
     }
 
     var borderStrokeWidth: Float = 2f

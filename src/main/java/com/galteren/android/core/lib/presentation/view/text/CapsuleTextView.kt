@@ -23,7 +23,6 @@ class CapsuleTextView @JvmOverloads constructor(context: Context,
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
-        strokeWidth = PixelUtil.dpToPx(context, borderStrokeWidth)
         color = color
     }
 

@@ -203,7 +203,7 @@ class SentenceTextView : FlexboxLayout {
             )
 
             val word = AppFontTextView(context).apply {
-                setFontName(this@SentenceTextView.fontName)
+                fontName = this@SentenceTextView.fontName
                 text = sentence
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, size)
             }
@@ -245,7 +245,7 @@ class SentenceTextView : FlexboxLayout {
                 )
 
                 val wordView = AppFontTextView(context).apply {
-                    setFontName(this@SentenceTextView.fontName)
+                    fontName = this@SentenceTextView.fontName
                     setText(text)
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, size)
                 }
@@ -256,7 +256,7 @@ class SentenceTextView : FlexboxLayout {
                     setTextSize(TypedValue.COMPLEX_UNIT_DIP, size)
                 }
 
-                wordView.isUnderlined = isUnderlined
+                wordView.underlined = isUnderlined
                 wordView.setOnClickListener {
                     // When an adapter is set, it takes the click and the listener is never called.
                     // Without a line, the line id passed is 0.

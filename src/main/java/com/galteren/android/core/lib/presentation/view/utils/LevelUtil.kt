@@ -33,5 +33,5 @@ object LevelUtil {
         }
     }
 
-    val disableColor: (Context) -> Int = { context -> ContextCompat.getColor(context, R.color.lt_gray) }
+    fun getDisableColor(): (Context) -> Int = { context -> ContextCompat.getColor(context, R.color.lt_gray) }
 }

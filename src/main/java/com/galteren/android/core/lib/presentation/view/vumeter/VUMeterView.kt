@@ -251,7 +251,7 @@ class VUMeterView : LinearLayout {
       val normalizedVolumeDecimal = normalizedVolume % 1
 
       //convert the decimal part back into a float.
-      val decimalVolumeWholeNumber = BigDecimal(normalizedVolumeDecimal.toDouble()).floatValue()
+      val decimalVolumeWholeNumber = BigDecimal(normalizedVolumeDecimal.toDouble()).toFloat()
       //change the decimal part into a whole percentage value.
       val decimalVolumeDecimalIntPercentage = (decimalVolumeWholeNumber * 100).toInt()
       //change the percentage into an alpha value.

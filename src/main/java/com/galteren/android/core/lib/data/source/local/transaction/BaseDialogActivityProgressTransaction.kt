@@ -11,9 +11,9 @@ import com.galteren.android.core.lib.enums.ActivityType
  */
 open class BaseDialogActivityProgressTransaction(local: GalteRenDatabase) {
 
-    private val dialogProgressDao = local.dialogProgressDao
-    private val activityProgressDao = local.activityProgressDao
-    private val dialogActivityProgressDao = local.dialogActivityProgressDao
+    private val dialogProgressDao = local.getDialogProgressDao()
+    private val activityProgressDao = local.getActivityProgressDao()
+    private val dialogActivityProgressDao = local.getDialogActivityProgressDao()
 
     /**
      * search dialog Progress in DB by dialogId and accountId. If not exist create one
@@ -75,5 +75,22 @@ open class BaseDialogActivityProgressTransaction(local: GalteRenDatabase) {
                 this.activityProgressId
             )
         }
+    }
+
+    /**
+     * id of the account's progress row for the activity in the dialog's progress, created when missing
+     */
+    protected fun getOrCreateActivityProgressId(
+        accountId: Long,
+        dialogId: Long,
+        activityId: Long,
+        activityType: ActivityType
+    ): Long {
+        val complDialogProgress = getOrCreateDialogProgress(accountId, dialogId)
+        return complDialogProgress.activityProgresses
+            .firstOrNull { it.activityProgress?.activityId == activityId }?.activityProgress?.activityProgressId
+            ?: createActivityProgress(
+                accountId, activityId, activityType, complDialogProgress.dialogProgress!!.dialogProgressId
+            ).activityProgressId
     }
 }

@@ -14,24 +14,24 @@ import javax.inject.Inject
 
 class SaveDialogTransaction @Inject constructor(local: GalteRenDatabase) {
 
-    private val dialogDao = local.dialogDao
-    private val wordDao = local.wordDao
-    private val goalDao = local.goalDao
-    private val topicDao = local.topicDao
-    private val lineDao = local.lineDao
-    private val lineWordDao = local.lineWordDao
-    private val dialogGoalDao = local.dialogGoalDao
-    private val activityDao = local.activityDao
-    private val activityTestDao = local.activityTestDao
-    private val testQuestionDao = local.comprehensionQuestionDao
-    private val answerDao = local.answerDao
-    private val dialogActivityDao = local.dialogActivityDao
-    private val featureWordDao = local.featuredWordDao
-    private val courseDialogFeaturedWordDao = local.courseDialogFeaturedWordDao
-    private val courseUnitActivityDao = local.courseUnitActivityDao
-    private val dialogAssetDao = local.dialogAssetDao
-    private val characterDao = local.characterDao
-    private val lineCharacterDao = local.lineCharacterDao
+    private val dialogDao = local.getDialogDao()
+    private val wordDao = local.getWordDao()
+    private val goalDao = local.getGoalDao()
+    private val topicDao = local.getTopicDao()
+    private val lineDao = local.getLineDao()
+    private val lineWordDao = local.getLineWordDao()
+    private val dialogGoalDao = local.getDialogGoalDao()
+    private val activityDao = local.getActivityDao()
+    private val activityTestDao = local.getActivityTestDao()
+    private val testQuestionDao = local.getComprehensionQuestionDao()
+    private val answerDao = local.getAnswerDao()
+    private val dialogActivityDao = local.getDialogActivityDao()
+    private val featureWordDao = local.getFeaturedWordDao()
+    private val courseDialogFeaturedWordDao = local.getCourseDialogFeaturedWordDao()
+    private val courseUnitActivityDao = local.getCourseUnitActivityDao()
+    private val dialogAssetDao = local.getDialogAssetDao()
+    private val characterDao = local.getCharacterDao()
+    private val lineCharacterDao = local.getLineCharacterDao()
 
     /**
      * The dialog is saved first. Line rows are written in saveLineAndWords before saveCharacter

@@ -14,7 +14,7 @@ fun DialogLineResponse.toDialogLines(): ComplLineEntity {
         // below read from the response.
         line = with(this@toDialogLines) {
             LineEntity(
-                dialogLineId = dialogLineId,
+                lineId = dialogLineId,
                 cueStart = cueStart,
                 cueEnd = cueEnd,
                 slowSpeakEnd = slowSpeakEnd,
@@ -41,7 +41,7 @@ fun DialogLineResponse.toDialogLines(): ComplLineEntity {
 fun DialogLineResponse.toLines(): LineEntity {
     return with(this) {
         LineEntity(
-            dialogLineId = dialogLineId,
+            lineId = dialogLineId,
             cueStart = cueStart,
             cueEnd = cueEnd,
             slowSpeakEnd = slowSpeakEnd,

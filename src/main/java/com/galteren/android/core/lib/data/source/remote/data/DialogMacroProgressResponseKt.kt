@@ -11,21 +11,21 @@ fun DialogMacroProgressResponse.toComplDialogProgressEntity(): ComplDialogProgre
 }
 
 /**
- * The status is stored by its id, and sessionTimeKey is stored as sessionTimeMilliseconds.
+ * The status is stored by its id, and sessionTimeKey is stored as is.
  */
 fun DialogMacroProgressResponse.toDialogProgressEntity(): DialogProgressEntity {
     return with(this) {
         DialogProgressEntity(
             lastProgressDate = lastProgressDate,
             dialogId = dialogID,
-            status = with(this) {
+            progressStatus = with(this) {
                 // Exact comparison: 0.999 is STARTED, and values above 1 or below 0 also fall to
                 // STARTED.
                 if (progress == 1.0) ProgressStatus.COMPLETED
                 else if (progress == 0.0) ProgressStatus.NOT_STARTED
                 else ProgressStatus.STARTED
             }.id,
-            sessionTimeMilliseconds = sessionTimeKey
+            sessionTimeKey = sessionTimeKey
         )
     }
 }

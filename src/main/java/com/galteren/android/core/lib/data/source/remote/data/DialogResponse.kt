@@ -14,43 +14,80 @@ import com.google.gson.annotations.SerializedName
  * topics, but tolerates missing assets and activityTests.
  */
 data class DialogResponse(
-    @SerializedName("dialogId") val dialogId :Long,
-    @SerializedName("copyright") val copyright :String,
-    @SerializedName("popularityWeight") val popularityWeight :Double,
-    @SerializedName("viewCountsTotal") val viewCountsTotal :Int,
-    @SerializedName("keywords") val keywords :String,
-    @SerializedName("mediumVideoUrl") val mediumVideoUrl :String,
-    @SerializedName("description") val description :String,
-    @SerializedName("videoDetailsUrl") val videoDetailsUrl :String,
-    @SerializedName("cliplistOnly") val cliplistOnly :Boolean,
-    @SerializedName("title") val title :String,
-    @SerializedName("duration") val duration :String,
-    @SerializedName("dateFirstPublished") val dateFirstPublished :String,
-    @SerializedName("goalIds") val goalIds :List<Int>,
-    @SerializedName("promotionalDialog") val promotionalDialog :Boolean,
-    @SerializedName("channelOnly") val channelOnly :Boolean,
-    @SerializedName("difficultyLevelDescription") val difficultyLevelDescription :String,
-    @SerializedName("seriesThumbnailUrl") val seriesThumbnailUrl :String,
-    @SerializedName("slowSpeakAudioUrl") val slowSpeakAudioUrl :String,
-    @SerializedName("thumbnailUrl") val thumbnailUrl :String,
-    @SerializedName("dialogMAAudioUrl") val dialogMAAudioUrl :String,
-    @SerializedName("smallVideoUrl") val smallVideoUrl :String,
-    @SerializedName("featuredWordsOnly") val featuredWordsOnly :Boolean,
-    @SerializedName("dateModified") val dateModified :String,
-    @SerializedName("featuredWordsLocked") val featuredWordsLocked :Boolean,
-    @SerializedName("dialogUrl") val dialogUrl :String,
-    @SerializedName("inSite") val inSite :Boolean,
-    @SerializedName("difficulty") val difficulty :Int,
-    @SerializedName("statusPublished") val statusPublished :Boolean,
-    @SerializedName("featurePictureUrl") val featurePictureUrl :String,
-    @SerializedName("largeVideoUrl") val largeVideoUrl :String,
-    @SerializedName("hVideoUrl") val hVideoUrl :String,
-    @SerializedName("demoPictureUrl") val demoPictureUrl :String,
-    @SerializedName("dialogLines") val dialogLines :List<DialogLineResponse>?,
-    @SerializedName("goals") val goals :List<GoalResponse>?,
-    @SerializedName("topics") val topics :List<TopicResponse>?,
-    @SerializedName("assets") val assets :List<DialogAssetResponse>?,
-    @SerializedName("activityTests") val activityTests :List<ActivityTestResponse>?
+    @SerializedName("copyright")
+    val copyright: String = "",
+    @SerializedName("popularityWeight")
+    val popularityWeight: Double = 0.0,
+    @SerializedName("viewCountsTotal")
+    val viewCountsTotal: Int = 0,
+    @SerializedName("keywords")
+    val keywords: String = "",
+    @SerializedName("mediumVideoURL")
+    val mediumVideoUrl: String = "",
+    @SerializedName("description")
+    val description: String = "",
+    @SerializedName("videoDetailsURL")
+    val videoDetailsUrl: String = "",
+    @SerializedName("cliplistOnly")
+    val cliplistOnly: Boolean = false,
+    @SerializedName("title")
+    val title: String = "",
+    @SerializedName("dialogLines")
+    val dialogLines: List<DialogLineResponse>? = listOf(),
+    @SerializedName("duration")
+    val duration: String = "",
+    @SerializedName("dateFirstPublished")
+    val dateFirstPublished: String = "",
+    @SerializedName("goalIDs")
+    val goalIds: List<Int>? = listOf(),
+    @SerializedName("promotionalDialog")
+    val promotionalDialog: Boolean = false,
+    @SerializedName("channelOnly")
+    val channelOnly: Boolean = false,
+    @SerializedName("difficultyLevelDescription")
+    val difficultyLevelDescription: String = "",
+    @SerializedName("seriesThumbnailURL")
+    val seriesThumbnailUrl: String = "",
+    @SerializedName("slowSpeakAudioURL")
+    val slowSpeakAudioUrl: String = "",
+    @SerializedName("thumbnailURL")
+    val thumbnailUrl: String = "",
+    @SerializedName("dialogM4aAudioURL")
+    val dialogMAAudioUrl: String = "",
+    @SerializedName("goals")
+    val goals: List<GoalResponse>? = listOf(),
+    @SerializedName("topics")
+    val topics: List<TopicResponse>? = listOf(),
+    @SerializedName("smallVideoURL")
+    val smallVideoUrl: String = "",
+    @SerializedName("featuredWordsOnly")
+    val featuredWordsOnly: Boolean = false,
+    @SerializedName("dateModified")
+    val dateModified: String = "",
+    @SerializedName("featuredWordsLocked")
+    val featuredWordsLocked: Boolean = false,
+    @SerializedName("dialogID")
+    val dialogId: Long = 0,
+    @SerializedName("dialogURL")
+    val dialogUrl: String = "",
+    @SerializedName("inSite")
+    val inSite: Boolean = false,
+    @SerializedName("difficulty")
+    val difficulty: Int = 0,
+    @SerializedName("statusPublished")
+    val statusPublished: Boolean = false,
+    @SerializedName("featurePictureURL")
+    val featurePictureUrl: String = "",
+    @SerializedName("largeVideoURL")
+    val largeVideoUrl: String = "",
+    @SerializedName("H264VideoURL")
+    val hVideoUrl: String = "",
+    @SerializedName("demoPictureURL")
+    val demoPictureUrl: String = "",
+    @SerializedName("activityTests")
+    val activityTests: List<ActivityTestResponse>? = listOf(),
+    @SerializedName("assets")
+    val assets: List<DialogAssetResponse>? = listOf()
 )
 
 // Mapping functions
@@ -73,7 +110,7 @@ fun DialogResponse.toComplDialogEntity(): ComplDialogEntity {
             title = this@toComplDialogEntity.title,
             duration = this@toComplDialogEntity.duration,
             dateFirstPublished = this@toComplDialogEntity.dateFirstPublished,
-            goalIds = this@toComplDialogEntity.goalIds,
+            goalIDs = this@toComplDialogEntity.goalIds,
             promotionalDialog = this@toComplDialogEntity.promotionalDialog,
             channelOnly = this@toComplDialogEntity.channelOnly,
             difficultyLevelDescription = this@toComplDialogEntity.difficultyLevelDescription,

@@ -18,6 +18,6 @@ fun QuizWordResponse.toQuizWordEntity(): ComplQuizWordEntity =
         // The this@ label is needed because inside apply, plain word, distractors and examples
         // resolve to the entity's own properties.
         word = this@toQuizWordEntity.word.toWord()
-        distractors = this@toQuizWordEntity.distractors.mapToWordList()
-        examples = this@toQuizWordEntity.examples.mapToLineList()
+        distractors = mapToWordList(this@toQuizWordEntity.distractors)
+        examples = mapToLineList(this@toQuizWordEntity.examples)
     }

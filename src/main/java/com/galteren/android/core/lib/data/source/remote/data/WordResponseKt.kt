@@ -11,7 +11,7 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.WordEnt
 @Suppress("ComplexMethod")
 fun WordResponse.toWord() =
     // The entity id concatenates the head, root and instance ids with the sequence
-    WordEntity(id = wordHeadId.toString() + wordRootId + wordInstanceId + sequence,
+    WordEntity(wordId = wordHeadId.toString() + wordRootId + wordInstanceId + sequence,
         pronunciation = pronunciation,
         wordRootId = wordRootId,
         orthography = orthography,

@@ -9,7 +9,7 @@ import io.reactivex.Single
 interface GooglePlayInactiveStateDao : BaseDao<GooglePlayInactiveStateEntity> {
 
     @Query("SELECT * FROM GooglePlayInactiveStateEntity WHERE account_id = :id")
-    fun getAccountById(id: Long): Single<GooglePlayInactiveStateEntity?>
+    fun getAccountById(id: Long): Single<GooglePlayInactiveStateEntity>
 
     /**
      * Newest first. The list is empty, or holds one entry, when fewer states are stored for the

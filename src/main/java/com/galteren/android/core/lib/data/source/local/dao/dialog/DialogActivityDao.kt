@@ -13,7 +13,7 @@ abstract class DialogActivityDao : BaseDao<DialogActivityEntity> {
     abstract fun getDialogActivity(dialogId: Long, activityId: Long): DialogActivityEntity?
 
     @Transaction
-    fun createDialogActivityAssoc(dialogId: Long, activities: List<ActivityEntity>) {
+    open fun createDialogActivityAssoc(dialogId: Long, activities: List<ActivityEntity>) {
         // The key is the decimal text of both ids joined, e.g. dialog 12 with activity 345 gives
         // "12345".
         val dialogActivityAssoc = activities.map {

@@ -16,7 +16,7 @@ abstract class DialogDao : BaseDao<DialogEntity> {
      */
     @Transaction
     @Query("SELECT * FROM DialogEntity WHERE dialogId = :id")
-    abstract fun getComplDialogById(id: Long): Single<ComplDialogEntity?>
+    abstract fun getComplDialogById(id: Long): Single<ComplDialogEntity>
 
     /**
      * Rows come back in table order, not the order of ids; ids with no row simply have no entry.

@@ -13,7 +13,7 @@ abstract class DialogGoalDao : BaseDao<DialogGoalEntity> {
     abstract fun getDialogGoal(dialogId: Long, goalId: Long): DialogGoalEntity?
 
     @Transaction
-    fun createDialogGoalAssoc(dialogId: Long, goals: List<GoalEntity>) {
+    open fun createDialogGoalAssoc(dialogId: Long, goals: List<GoalEntity>) {
         // Same key scheme as the activity junction: dialog 12 with goal 7 gives "127".
         val dialogGoalAssoc = goals.map {
             // Key is the dialog id followed by the goal id

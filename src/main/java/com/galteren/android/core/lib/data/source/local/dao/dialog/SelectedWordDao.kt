@@ -11,7 +11,7 @@ abstract class SelectedWordDao : BaseDao<SelectedWordEntity> {
 
     // Inserts the selected word or merges it into the rows already stored for its word head.
     // Without a word instance id nothing changes once rows exist.
-    fun createSelectedWord(selectedWordEntity: SelectedWordEntity) {
+    open fun createSelectedWord(selectedWordEntity: SelectedWordEntity) {
         // Every stored row for this account, activity and word head is fetched, and the branch
         // taken depends on how many rows come back.
         val selectedWord =
@@ -86,7 +86,7 @@ abstract class SelectedWordDao : BaseDao<SelectedWordEntity> {
      * Each entity is matched by its own account and activity ids. Entries are merged one at a
      * time, so a later entry sees rows written by an earlier one.
      */
-    fun createSelectedWords(
+    open fun createSelectedWords(
         accountId: Long,
         activityId: Long,
         selectedWordEntities: List<SelectedWordEntity>
@@ -136,7 +136,7 @@ abstract class SelectedWordDao : BaseDao<SelectedWordEntity> {
     /**
      * Account and activity come from the parameters, not from each entity.
      */
-    fun deleteSelectedWords(
+    open fun deleteSelectedWords(
         accountId: Long,
         activityId: Long,
         selectedWordEntities: List<SelectedWordEntity>

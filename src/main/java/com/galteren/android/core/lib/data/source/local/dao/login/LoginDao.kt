@@ -47,8 +47,8 @@ abstract class LoginDao {
         val authType = login.authenticationType
         if (authType != null) {
             when (authType) {
-                AuthenticationType.JWT.getId() -> isValid = login.jwt.isNotEmpty()
-                AuthenticationType.OAUTH.getId() -> {
+                AuthenticationType.JWT.id -> isValid = login.jwt.isNotEmpty()
+                AuthenticationType.OAUTH.id -> {
                     val hasToken = login.accessToken.isNotEmpty()
                     val hasSecret = login.accessSecret.isNotEmpty()
                     isValid = hasToken && hasSecret
@@ -92,8 +92,8 @@ abstract class LoginDao {
     @Nullable
     abstract fun getLoginById(loginId: Long): LoginEntity?
 
-    @get:Query("SELECT * FROM LOGIN where is_active is 1 LIMIT 1")
-    abstract val activeLogin: Single<LoginEntity?>?
+    @Query("SELECT * FROM LOGIN where is_active is 1 LIMIT 1")
+    abstract fun getActiveLogin(): Single<LoginEntity>
 
     @get:Query("SELECT * FROM LOGIN where is_active is 1")
     abstract val allActiveLogin: Single<MutableList<LoginEntity>?>?
@@ -101,10 +101,9 @@ abstract class LoginDao {
     @get:Query("SELECT * FROM LOGIN WHERE account_id == 0 LIMIT 1")
     abstract val anonymousLogin: LoginEntity?
 
-    @get:Nullable
-    @get:Query("SELECT * FROM LOGIN WHERE account_id == 0 LIMIT 1")
-    abstract val anonymousLoginAsync: Single<LoginEntity?>?
+    @Query("SELECT * FROM LOGIN WHERE account_id == 0 LIMIT 1")
+    abstract fun getAnonymousLoginAsync(): Single<LoginEntity>
 
     @Query("SELECT * FROM LOGIN WHERE account_id = :accountId LIMIT 1")
-    abstract fun getLoginByAccountId(accountId: Long): Single<LoginEntity?>?
+    abstract fun getLoginByAccountId(accountId: Long): Single<LoginEntity>
 }

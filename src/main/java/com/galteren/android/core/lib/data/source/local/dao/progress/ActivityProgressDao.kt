@@ -14,7 +14,7 @@ abstract class ActivityProgressDao {
      * Upsert keyed on activity and account: returns the new row id on insert, or the stored id on
      * update.
      */
-    fun saveActivityProgress(activityProgressEntity: ActivityProgressEntity): Long {
+    open fun saveActivityProgress(activityProgressEntity: ActivityProgressEntity): Long {
         val dbActivityProgress = getActivityProgress(activityProgressEntity.activityId, activityProgressEntity.accountId)
         if (dbActivityProgress == null) {
             return insert(activityProgressEntity)

@@ -12,7 +12,7 @@ abstract class DialogActivityProgressDao : BaseDao<DialogActivityProgressEntity>
      * Inserts the link only if this pair is not already stored, so repeated calls add no duplicate
      * row.
      */
-    fun createDialogActivityProgress(dialogProgressId: Long, activityProgressId: Long) {
+    open fun createDialogActivityProgress(dialogProgressId: Long, activityProgressId: Long) {
         val junction = getDialogActivityProgress(dialogProgressId, activityProgressId)
         if (junction == null) {
             insert(

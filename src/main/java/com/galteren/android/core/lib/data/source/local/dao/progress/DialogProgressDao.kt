@@ -17,7 +17,7 @@ abstract class DialogProgressDao {
      * Upsert keyed on dialog and account: returns the inserted row id, or the stored id after
      * updating that row.
      */
-    fun saveDialogProgress(dialogProgress: DialogProgressEntity): Long {
+    open fun saveDialogProgress(dialogProgress: DialogProgressEntity): Long {
         val dbDialogProgress = getDialogProgress(dialogProgress.dialogId, dialogProgress.accountId)
         if (dbDialogProgress == null) {
             return insert(dialogProgress)

@@ -14,7 +14,7 @@ abstract class LearnedLineDao {
      * Upsert keyed on dialog line and activity progress: returns the new row id, or the stored id
      * after updating that row.
      */
-    fun saveLearnedLine(learnedLineEntity: LearnedLineEntity): Long {
+    open fun saveLearnedLine(learnedLineEntity: LearnedLineEntity): Long {
         val dbLearnedLine = getLearnedLine(learnedLineEntity.dialogLineId, learnedLineEntity.activityProgressId)
         if (dbLearnedLine == null) {
             return insert(learnedLineEntity)

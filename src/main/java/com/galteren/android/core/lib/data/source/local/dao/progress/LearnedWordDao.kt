@@ -12,7 +12,7 @@ abstract class LearnedWordDao : BaseDao<LearnedWordEntity> {
      * Upsert keyed on word head, word root and learned line; unlike the other save methods, it
      * returns no id.
      */
-    fun saveLearnedWord(learnedWordEntity: LearnedWordEntity) {
+    open fun saveLearnedWord(learnedWordEntity: LearnedWordEntity) {
         val dbLearnedWord = getLearnedWord(learnedWordEntity.wordHeadId, learnedWordEntity.wordRootId, learnedWordEntity.learnedLineId)
         if (dbLearnedWord == null) {
             insert(learnedWordEntity)

@@ -15,7 +15,7 @@ abstract class SpokenLineDao : BaseDao<SpokenLineEntity> {
      * Upsert keyed on dialog line and activity progress: returns the inserted id, or the stored id
      * after updating that row.
      */
-    fun saveSpokenLine(spokenLineEntity: SpokenLineEntity): Long {
+    open fun saveSpokenLine(spokenLineEntity: SpokenLineEntity): Long {
         val dbSpokenLine = getSpokenLine(spokenLineEntity.dialogLineId, spokenLineEntity.activityProgressId)
         if (dbSpokenLine == null) {
             return insert(spokenLineEntity)

@@ -14,7 +14,7 @@ abstract class SpokenPhonemeDao : BaseDao<SpokenPhonemeEntity> {
      * Upsert keyed on spoken word and sequence position: returns the inserted id, or the stored id
      * after updating that row.
      */
-    fun saveSpokenPhoneme(spokenPhonemeEntity: SpokenPhonemeEntity): Long {
+    open fun saveSpokenPhoneme(spokenPhonemeEntity: SpokenPhonemeEntity): Long {
         val dbSpokenPhoneme = getSpokenPhoneme(spokenPhonemeEntity.spokenWordId, spokenPhonemeEntity.sequence)
         if (dbSpokenPhoneme == null) {
             return insert(spokenPhonemeEntity)

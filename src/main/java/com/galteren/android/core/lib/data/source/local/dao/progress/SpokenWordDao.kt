@@ -14,7 +14,7 @@ abstract class SpokenWordDao : BaseDao<SpokenWordEntity> {
      * Upsert keyed on spoken line, word instance, word root and sequence; a change in any one of
      * them inserts a new row instead of updating.
      */
-    fun saveSpokenWord(spokenWordEntity: SpokenWordEntity): Long {
+    open fun saveSpokenWord(spokenWordEntity: SpokenWordEntity): Long {
         val dbSpokenWord = getSpokenWord(spokenWordEntity.spokenLineId, spokenWordEntity.wordInstanceId, spokenWordEntity.wordRootId, spokenWordEntity.sequence)
         if (dbSpokenWord == null) {
             return insert(spokenWordEntity)

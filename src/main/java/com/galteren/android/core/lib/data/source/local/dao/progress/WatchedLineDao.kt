@@ -12,7 +12,7 @@ abstract class WatchedLineDao : BaseDao<WatchedLineEntity> {
      * Upsert keyed on dialog line and activity progress; it returns nothing, so the caller does
      * not learn the row id.
      */
-    fun saveWatchedLine(watchedLineEntity: WatchedLineEntity) {
+    open fun saveWatchedLine(watchedLineEntity: WatchedLineEntity) {
         val dbWatchedLine = getWatchedLine(watchedLineEntity.dialogLineId, watchedLineEntity.activityProgressId)
         if (dbWatchedLine == null) {
             insert(watchedLineEntity)

@@ -13,27 +13,27 @@ import java.text.ParseException
  */
 @Throws(ParseException::class)
 fun TutorSessionResponse.toTutorSessionEntity(): TutorSessionEntity {
-    // lessonTime is stored as epoch milliseconds. A missing vendor becomes "" and a missing
+    // schedule is stored as epoch milliseconds. A missing vendor becomes "" and a missing
     // isWebrtc becomes false.
     return TutorSessionEntity(
         sessionId = sessionID,
         sessionType = sessionType,
-        lessonTime = schedule.toDate().time,
+        schedule = schedule.toDate().time,
         dateLatestAllowedReschedule = dateLatestAllowedReschedule.toDate(),
         dateLatestAllowedCancel = dateLatestAllowedCancel.toDate(),
         dateCreated = dateCreated.toDate(),
-        dateAutoCancel = autoCancelDateTime?.toDate(),
-        dateStart = lessonStartTime?.toDate(),
+        autoCancelDateTime = autoCancelDateTime?.toDate(),
+        lessonStartTime = lessonStartTime?.toDate(),
         accountId = accountID,
         phone = phone,
         status = status,
         duration = lessonType.duration,
-        realTime = realTime,
-        webRtcVendor = webrtcVendor ?: "",
-        webRtc = isWebrtc ?: false,
-        tutorAccountID = tutorAccountID,
-        transitionReasonID = transitionReasonID,
+        realtime = realTime,
+        webrtcVendor = webrtcVendor ?: "",
+        isWebrtc = isWebrtc ?: false,
+        tutorAccountId = tutorAccountID,
+        transitionReasonId = transitionReasonID,
         transitionReasonText = transitionReasonText,
-        dialogGoLiveId = dialogGoLive?.dialog?.dialogId
+        dialogId = dialogGoLive?.dialog?.dialogId
     )
 }

@@ -23,7 +23,7 @@ class WsContentAccessDataStore @Inject constructor(
    */
   override fun getContentAccess(accountId: Long, contentType: ContentType): Observable<List<ContentAccessResponse>> =
       bridgeService.getContentAccess(
-          header = RequestHeaderBuilder()
+          headers = RequestHeaderBuilder()
               .addAcceptV2()
               .build(),
           accountId = accountId,
@@ -36,7 +36,7 @@ class WsContentAccessDataStore @Inject constructor(
    */
   override fun addCourse(accountId: Long, courseId: Long): Completable =
       bridgeService.addContentAccess(
-          header = RequestHeaderBuilder()
+          headers = RequestHeaderBuilder()
               .addAcceptV2()
               .build(),
           accountId = accountId,

@@ -8,14 +8,14 @@ import io.reactivex.Single
 
 interface CloudLoginDataStore {
 
-    fun login(email: String, password: String, identityId: String): Observable<LoginResponse>
+    fun login(email: String, password: String, identityId: String?): Observable<LoginResponse>
 
     /**
      * Unlike the other login methods, this one takes no identityId.
      */
     fun loginUsingQrToken(qrToken: String): Observable<LoginResponse>
 
-    fun loginAnonymous(identityId: String): Observable<LoginResponse>
+    fun loginAnonymous(identityId: String?): Observable<LoginResponse>
 
     fun loginRefresh(): Observable<LoginResponse>
 
@@ -27,13 +27,13 @@ interface CloudLoginDataStore {
      * The social logins return a Single with one result, while the other logins return an
      * Observable.
      */
-    fun loginWithFacebook(fbId: String, token: String, identityId: String, preferredLanguage: String): Single<LoginResponse>
+    fun loginWithFacebook(fbId: String, token: String, identityId: String?, preferredLanguage: String): Single<LoginResponse>
 
-    fun loginWithKakao(accessToken: String, identityId: String, preferredLanguage: String): Single<LoginResponse>
+    fun loginWithKakao(accessToken: String, identityId: String?, preferredLanguage: String): Single<LoginResponse>
 
-    fun loginWithLine(accessToken: String, idToken: String, identityId: String, preferredLanguage: String): Single<LoginResponse>
+    fun loginWithLine(accessToken: String, idToken: String, identityId: String?, preferredLanguage: String): Single<LoginResponse>
 
-    fun loginWithGoogle(id: String, token: String, identityId: String, preferredLanguage: String): Single<LoginResponse>
+    fun loginWithGoogle(id: String, token: String, identityId: String?, preferredLanguage: String): Single<LoginResponse>
 
     /**
      * Carries no value: success is plain completion, and any failure arrives as an error.
@@ -42,5 +42,5 @@ interface CloudLoginDataStore {
 
     fun authorize(partnerId: String, requestJwt: String, nativeLanguage: String, siteLanguage: String): Observable<String>
 
-    fun postArrival(sessionId: String, requestedUri: String, landingUri: String, referringUri: String): Observable<ArrivalResponse>
+    fun postArrival(sessionId: String, requestedUri: String, landingUri: String, referringUri: String?): Observable<ArrivalResponse>
 }

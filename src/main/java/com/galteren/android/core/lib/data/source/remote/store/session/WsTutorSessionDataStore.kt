@@ -62,7 +62,7 @@ class WsTutorSessionDataStore @Inject constructor(
                 .setFields(SESSION_LIST_PARSER_FIELDS)
                 .setSortBy(3)
                 .setPageSize(1)
-                .setStatus(LessonStatus.sessionStatusForDisplay)
+                .setStatus(LessonStatus.getSessionStatusForDisplay())
                 .build()
 
         // map runs after mapNetworkErrors, so an empty result fails with an index error that
@@ -82,7 +82,7 @@ class WsTutorSessionDataStore @Inject constructor(
                 .setAccountFields(ACCOUNT_FIELDS)
                 .setTutorFields(TUTOR_FIELDS)
                 .setFields(SESSION_FIELDS_2)
-                .setStatus(LessonStatus.sessionStatusForDisplay)
+                .setStatus(LessonStatus.getSessionStatusForDisplay())
                 .setPage(page)
                 .setPageSize(pageSize)
                 .setSortBy(1)

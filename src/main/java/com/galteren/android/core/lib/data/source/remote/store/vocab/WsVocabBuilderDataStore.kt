@@ -46,7 +46,7 @@ class WsVocabBuilderDataStore @Inject constructor(
     classId: Long,
     accountId: Long,
     wordListTypeId: Long
-  ): Observable<Int?> =
+  ): Observable<Int> =
     bridgeService.getVocabBuilderClassCourseSettingsRank(RequestHeaderBuilder().addAcceptV1().build(),
       classId, accountId, wordListTypeId).mapNetworkErrors()
 
@@ -155,7 +155,7 @@ class WsVocabBuilderDataStore @Inject constructor(
     activityId: Long): Observable<VocabularyQuizResponse> =
     bridgeService.getVocabularyQuiz(
       RequestHeaderBuilder().addAcceptV1().addContentTypeJson().build(),
-      wordHeadIds = wordHeadIds.joinToString(separator = ","), activityId = activityId
+      wordHeadIDs = wordHeadIds.joinToString(separator = ","), activityID = activityId
     ).mapNetworkErrors().retryOnError(3)
 
 }

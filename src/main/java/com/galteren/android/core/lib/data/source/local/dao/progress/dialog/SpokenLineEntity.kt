@@ -1,5 +1,6 @@
 package com.galteren.android.core.lib.data.source.local.dao.progress.dialog
 
+import com.galteren.android.core.lib.data.source.remote.data.speakresult.SpeakResult
 import com.galteren.android.core.lib.enums.ProgressStatus
 import com.galteren.android.core.lib.enums.SpokenLineStatus
 
@@ -28,4 +29,20 @@ class SpokenLineEntity constructor(
     // Falls back to the raw score when no maximum points are known.
     val pointsScore: Double
         get() = if (maxPoints != 0) (linePoints.toDouble() / maxPoints.toDouble()) else score
+}
+
+/**
+ * Fills the points, status, audio and session key of a stored line from its parsed recognition
+ * result. The response's grade and score stay.
+ */
+fun SpokenLineEntity.applyResult(speakResult: SpeakResult) {
+    linePoints = speakResult.score.linePoints
+    maxPoints = speakResult.score.maxPoints
+    status = speakResult.score.status.value
+    speakResult.audio?.let {
+        audioURL = it.audioUrl
+        startTime = it.startTime
+        endTime = it.endTime
+    }
+    speakResult.request?.let { sessionTimeKey = it.sessionTimeKey }
 }

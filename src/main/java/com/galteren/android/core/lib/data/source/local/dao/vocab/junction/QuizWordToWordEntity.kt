@@ -1,0 +1,11 @@
+package com.galteren.android.core.lib.data.source.local.dao.vocab.junction
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "quizWordToWord")
+class QuizWordToWordEntity(
+  @PrimaryKey(autoGenerate = true) var id: Long = 0,
+  var quizWordId: Long = 0,
+  var wordId: Long = 0
+)

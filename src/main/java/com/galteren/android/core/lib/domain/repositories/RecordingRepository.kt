@@ -1,0 +1,22 @@
+package com.galteren.android.core.lib.domain.repositories
+
+import com.galteren.android.core.lib.data.source.remote.data.speakresult.SpeakResult
+import com.galteren.android.core.lib.enums.RecognizerType
+import io.reactivex.Observable
+import java.io.File
+
+interface RecordingRepository {
+    fun postSpeakModeRecording(
+        partnerId: Long,
+        accountId: Long,
+        dialogId: Long,
+        dialogLineId: Long,
+        sessionTime: Long,
+        nativeLanguage: String,
+        siteLanguage: String,
+        geoLocation: String,
+        fileName: String,
+        recordingFile: File,
+        recognizerType: RecognizerType
+    ): Observable<SpeakResult>
+}

@@ -1,0 +1,3 @@
+package com.galteren.android.core.lib.presentation.navigation
+
+abstract class DeepLink
