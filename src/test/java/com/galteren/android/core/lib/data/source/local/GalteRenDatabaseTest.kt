@@ -1,0 +1,83 @@
+package com.galteren.android.core.lib.data.source.local
+
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
+import com.galteren.android.core.lib.data.source.local.migrations.MigrationsProvider
+import com.galteren.android.core.lib.data.source.local.transaction.SaveDialogTransaction
+import com.galteren.android.core.lib.data.source.remote.data.ActivityResponse
+import com.galteren.android.core.lib.data.source.remote.data.ActivityTestResponse
+import com.galteren.android.core.lib.data.source.remote.data.AnswerResponse
+import com.galteren.android.core.lib.data.source.remote.data.CharacterResponse
+import com.galteren.android.core.lib.data.source.remote.data.DialogLineResponse
+import com.galteren.android.core.lib.data.source.remote.data.DialogResponse
+import com.galteren.android.core.lib.data.source.remote.data.TestQuestionResponse
+import com.galteren.android.core.lib.data.source.remote.data.TopicResponse
+import com.galteren.android.core.lib.data.source.remote.data.WordResponse
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class GalteRenDatabaseTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun word(head: Long, instance: Long, featured: Boolean = false) =
+        WordResponse(wordHeadId = head, wordRootId = head, wordInstanceId = instance, featured = featured)
+
+    private val dialog = DialogResponse(dialogId = 7, title = "At the station",
+        dialogLines = listOf(
+            DialogLineResponse(dialogLineId = 70, dialogId = 7, sequence = 1, words = listOf(word(1, 11, true), word(2, 12)),
+                characterResponse = CharacterResponse(5, "Ann")),
+            DialogLineResponse(dialogLineId = 71, dialogId = 7, sequence = 2, words = listOf(word(3, 13)),
+                characterResponse = CharacterResponse(5, "Ann"))),
+        topics = listOf(TopicResponse(6, "travel")),
+        activityTests = listOf(ActivityTestResponse(40, "Comprehension Questions", 40,
+            listOf(TestQuestionResponse(1, 400, listOf(AnswerResponse(4000, 1, true, "a")), "q")))))
+
+    private val activities = listOf(ActivityResponse(9, 10, 9), ActivityResponse(10, 10, 10))
+
+    @Test
+    fun savedDialogReadsBackWithItsLinesAndWords() {
+        GalteRenDatabase.TEST_MODE = true
+        val db = GalteRenDatabase.getInstance(app)
+        assertEquals(10, db.openHelper.writableDatabase.version)
+        // Saved twice, as a reload does: the second save replaces the first.
+        SaveDialogTransaction(db).saveCompleteDialog(dialog, 0, activities)
+        SaveDialogTransaction(db).saveCompleteDialog(dialog, 0, activities)
+
+        val saved = db.getDialogDao().getComplDialogById(7).blockingGet()
+        assertEquals("At the station", saved.dialog!!.title)
+        assertEquals(listOf(70L, 71L), saved.lines.map { it.line!!.lineId }.sorted())
+        val first = saved.lines.first { it.line!!.lineId == 70L }
+        assertEquals(2, first.words.size)
+        assertEquals("Ann", first.character!!.name)
+        assertEquals(1, first.featuredWords.size)
+        assertEquals(2, saved.activities.size)
+        assertEquals(1, saved.activityTests.single().testQuestions.single().answers.size)
+    }
+
+    @Test
+    fun migrationFromVersion9KeepsRowsAndPassesTheSchemaCheck() {
+        val name = "migration.db"
+        fun open() = Room.databaseBuilder(app, GalteRenDatabase::class.java, name)
+            .addMigrations(*(MigrationsProvider.get().toTypedArray()))
+            .allowMainThreadQueries().build()
+        open().also { SaveDialogTransaction(it).saveCompleteDialog(dialog, 0, activities) }.close()
+        // Back to version 9: the table that version 10 adds is not there yet.
+        SQLiteDatabase.openDatabase(app.getDatabasePath(name).path, null, SQLiteDatabase.OPEN_READWRITE).apply {
+            execSQL("DROP TABLE remotePaywallHit")
+            version = 9
+            close()
+        }
+
+        val migrated = open()
+        val db = migrated.openHelper.writableDatabase
+        assertEquals(10, db.version)
+        assertEquals("At the station", migrated.getDialogDao().getComplDialogById(7).blockingGet().dialog!!.title)
+        db.query("SELECT COUNT(*) FROM remotePaywallHit").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+        migrated.close()
+    }
+}
