@@ -155,7 +155,8 @@ class EventTracker @Inject constructor(
 
     companion object {
         //static instance to avoid multiple instances of the same event tracker
-        val instanaInstance: InstanaInstanceManager = InstanaInstanceManager()
+        private val instanaInstance: InstanaInstanceManager = InstanaInstanceManager()
+        fun getInstanaInstance() = instanaInstance
 
         /**
          * This lives in the companion, so every injected EventTracker shares the same events.

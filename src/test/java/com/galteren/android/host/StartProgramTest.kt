@@ -1,22 +1,34 @@
 package com.galteren.android.host
 
 import android.content.Intent
-import android.content.pm.PackageManager
+import android.widget.TextView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgramTest {
 
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
     @Test
-    fun startsTheLauncherFromTheManifest() {
+    fun launcherFromTheManifestSignsInAgainstTheBackend() {
         val app = RuntimeEnvironment.getApplication()
-        assertTrue(app is HostApplication)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(LauncherActivity::class.java.name, launch.component!!.className)
+
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent(launch).putExtra(LauncherActivity.EXTRA_JWT, Backend.jwt())).setup().get()
+        val status = launcher.findViewById<TextView>(R.id.host_status)
+        Backend.await { status.text == app.getString(R.string.host_signed_in) }
+        Backend.screenshot(launcher, "launcher")
     }
 }

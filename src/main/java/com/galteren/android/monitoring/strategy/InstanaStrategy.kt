@@ -36,7 +36,7 @@ class InstanaStrategy : TrackingStrategy() {
     override fun record(event: BaseEvent<*>) {
         // Only InstanaEvent instances are accepted; any other BaseEvent makes this cast throw.
         val instanaEvent = event as InstanaEvent<*>
-        val name = instanaEvent.name.toString()
+        val name = instanaEvent.getName().toString()
         val attrs = instanaEvent.getNormalizedAttributes().toMutableMap()
 
         val customEvent = CustomEvent(name)

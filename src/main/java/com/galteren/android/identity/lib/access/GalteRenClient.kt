@@ -36,7 +36,7 @@ object GalteRenClient {
         // Stored on AccessSession, which getConfig reads. Every public call below checks it first.
         AccessSession.setGalteRenConfig(config)
         // Crash tracking is on only when the partner id is 2. Any other id turns it off.
-        CrashTracking.setTrackingEnabled(config.partnerId.toInt() == 2)
+        CrashTracking.isTrackingEnabled = config.partnerId.toInt() == 2
 
         this.application = application
         this.galteRenAccountAccess = GalteRenAccountAccess(application)

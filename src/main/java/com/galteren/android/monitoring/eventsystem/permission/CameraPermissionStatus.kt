@@ -1,6 +1,7 @@
 package com.galteren.android.monitoring.eventsystem.permission
 
 import com.galteren.android.eventsystem.BaseEventSubscriber
+import com.galteren.android.eventsystem.BaseEventSubscriber.Companion.EventPerf
 import com.galteren.android.eventsystem.EventData
 import com.galteren.android.monitoring.EventTracker
 import com.galteren.android.monitoring.data.instana.permission.CameraPermissionStatusEvent
@@ -36,8 +37,8 @@ class CameraPermissionStatus @Inject constructor(private val eventTracker: Event
     private fun createEvent(eventData: EventData) {
         eventTracker.recordEvent(
             CameraPermissionStatusEvent(
-                state = eventData.getData()["state"].toString(),
-                context = eventData.getContext()
+                state = eventData.data["state"].toString(),
+                context = eventData.context
             )
         )
     }

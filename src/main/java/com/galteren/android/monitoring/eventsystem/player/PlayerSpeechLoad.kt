@@ -23,7 +23,7 @@ class PlayerSpeechLoad @Inject constructor(private val eventTracker: EventTracke
                     arrayListOf("SpeechResultRenderEnded")))
 
     // Also listen for the context event and the video event by their hashes
-    override fun getEventHashList(): List<Int> = arrayListOf(*super.getEventHashList().toIntArray(),
+    override fun getEventHashList(): List<Int> = arrayListOf(*super.getEventHashList().toTypedArray(),
             1723658262,
             1543551921).distinct()
 
@@ -60,45 +60,45 @@ class PlayerSpeechLoad @Inject constructor(private val eventTracker: EventTracke
         if (eventPerfData.isEmpty()) return
 
         val event = PlayerSpeechPerformanceEvent().apply {
-            metricCategory = InstanaEventMetricCategory.SPEECH
+            setMetricCategory(InstanaEventMetricCategory.SPEECH)
 
             videoEventData!!.data.run {
-                this["dialogID"]?.let { dialogId = it.toString().toLong() }
-                this["courseID"]?.let { courseId = it.toString().toLong() }
-                this["unitID"]?.let { unitId = it.toString().toLong() }
+                this["dialogID"]?.let { setDialogId(it.toString().toLong()) }
+                this["courseID"]?.let { setCourseId(it.toString().toLong()) }
+                this["unitID"]?.let { setUnitId(it.toString().toLong()) }
             }
 
-            loadContext = context
+            setLoadContext(context)
 
             // A missing timing leaves its field unset but counts as 0 in the sum. For example,
             // recognition 1200, parse 30 and no render give loadTime 1230.
-            val recognitionTime = (eventPerfData["recognitionTime"] as Long?)?.also { this.recognitionTime = it } ?: 0L
+            val recognitionTime = (eventPerfData["recognitionTime"] as Long?)?.also { setRecognitionTime(it) } ?: 0L
 
-            val parseTime = (eventPerfData["parseTime"] as Long?)?.also { this.parseTime = it } ?: 0L
+            val parseTime = (eventPerfData["parseTime"] as Long?)?.also { setParseTime(it) } ?: 0L
 
-            val renderTime = (eventPerfData["renderTime"] as Long?)?.also { this.renderTime = it } ?: 0L
+            val renderTime = (eventPerfData["renderTime"] as Long?)?.also { setRenderTime(it) } ?: 0L
 
-            loadTime = recognitionTime + parseTime + renderTime
+            setLoadTime(recognitionTime + parseTime + renderTime)
 
             speechRecognizerData?.run {
-                data["statusCode"]?.let { statusCode = it.toString().toInt() }
+                data["statusCode"]?.let { setStatusCode(it.toString().toInt()) }
                 data["errorMessage"]?.let { setErrorMessage(it.toString()) }
             }
 
             speechXmlParseData?.run {
-                data["recognitionStatus"]?.let { recognitionStatus = it.toString() }
-                data["recognitionErrorCode"]?.let { recognitionErrorCode = it.toString().toInt() }
-                data["recognitionWarningCode"]?.let { recognitionWarningCode = it.toString().toInt() }
-                data["recognitionRejectionCode"]?.let { recognitionRejectionCode = it.toString().toInt() }
-                data["xmlURL"]?.let { xmlUrl = it.toString() }
-                data["recognizerType"]?.let { recognizerType = it.toString() }
-                data["dialogLineID"]?.let { dialogLineId = it.toString().toLong() }
+                data["recognitionStatus"]?.let { setRecognitionStatus(it.toString()) }
+                data["recognitionErrorCode"]?.let { setRecognitionErrorCode(it.toString().toInt()) }
+                data["recognitionWarningCode"]?.let { setRecognitionWarningCode(it.toString().toInt()) }
+                data["recognitionRejectionCode"]?.let { setRecognitionRejectionCode(it.toString().toInt()) }
+                data["xmlURL"]?.let { setXmlUrl(it.toString()) }
+                data["recognizerType"]?.let { setRecognizerType(it.toString()) }
+                data["dialogLineID"]?.let { setDialogLineId(it.toString().toLong()) }
             }
 
             // Applied after the recognizer data, so a render errorMessage replaces the recognizer
             // one.
             speechResultRenderData?.run {
-                data["activityID"]?.let { activityId = it.toString().toLong() }
+                data["activityID"]?.let { setActivityId(it.toString().toLong()) }
                 data["errorCode"]?.let { setErrorCode(it.toString()) }
                 data["errorMessage"]?.let { setErrorMessage(it.toString()) }
             }

@@ -34,8 +34,8 @@ class PlayerVideoDetailLoad @Inject constructor(private val eventTracker: EventT
         if (eventPerfData.isEmpty()) return
 
         val event = PlayerVideoPerformanceEvent().apply {
-            identifier = "PlayerVideoDetail"
-            metricCategory = InstanaEventMetricCategory.VIDEO_DETAIL
+            setIdentifier("PlayerVideoDetail")
+            setMetricCategory(InstanaEventMetricCategory.VIDEO_DETAIL)
 
             eventData.data.run {
                 // toBoolean() gives true only for "true", ignoring case. Any other text gives
@@ -47,7 +47,7 @@ class PlayerVideoDetailLoad @Inject constructor(private val eventTracker: EventT
                 this["unitID"]?.let { unitId = it.toString().toLong() }
             }
 
-            loadContext = context
+            setLoadContext(context)
 
             val loadTime = eventPerfData["loadTime"] as Long?
             if (loadTime != null) this.loadTime = loadTime

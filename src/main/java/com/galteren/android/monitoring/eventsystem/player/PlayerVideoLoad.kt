@@ -17,7 +17,7 @@ class PlayerVideoLoad @Inject constructor(private val eventTracker: EventTracker
             EventPerf("loadTime", arrayListOf("VideoPlayerStarted"), arrayListOf("VideoPlayerLoaded")))
 
     // Also listen for the context event by its hash
-    override fun getEventHashList(): List<Int> = arrayListOf(*super.getEventHashList().toIntArray(),
+    override fun getEventHashList(): List<Int> = arrayListOf(*super.getEventHashList().toTypedArray(),
             1723658262).distinct()
 
     override fun onEvent(hash: Int, eventData: EventData?) {
@@ -40,8 +40,8 @@ class PlayerVideoLoad @Inject constructor(private val eventTracker: EventTracker
         if (eventPerfData.isEmpty()) return
 
         PlayerVideoPerformanceEvent().apply {
-            identifier = "PlayerVideo"
-            metricCategory = InstanaEventMetricCategory.VIDEO
+            setIdentifier("PlayerVideo")
+            setMetricCategory(InstanaEventMetricCategory.VIDEO)
 
             eventData?.data?.run {
                 this["fromNetwork"]?.let { fromNetwork = it.toString().toBoolean() }
@@ -52,7 +52,7 @@ class PlayerVideoLoad @Inject constructor(private val eventTracker: EventTracker
                 this["unitID"]?.let { unitId = it.toString().toLong() }
                 this["activityID"]?.let { activityId = it.toString().toLong() }
 
-                loadContext = context
+                setLoadContext(context)
 
                 val loadTime = eventPerfData["loadTime"] as Long?
                 if (loadTime != null) this@apply.loadTime = loadTime

@@ -1,6 +1,7 @@
 package com.galteren.android.monitoring.eventsystem.subscription
 
 import com.galteren.android.eventsystem.BaseEventSubscriber
+import com.galteren.android.eventsystem.BaseEventSubscriber.Companion.EventPerf
 import com.galteren.android.eventsystem.EventData
 import com.galteren.android.monitoring.EventTracker
 import com.galteren.android.monitoring.data.instana.subscription.SubscriptionPlanLoadInstanaEvent

@@ -27,7 +27,7 @@ abstract class InstanaEvent<T> : BaseEvent<T> {
      */
     private val attributes = ConcurrentHashMap<String, Any>(0)
 
-    private var identifier: String? = null
+    @JvmField protected var identifier: String? = null
     private var type: InstanaEventType? = null
     private var subType: InstanaEventSubType? = null
     private var metricCategory: InstanaEventMetricCategory? = null

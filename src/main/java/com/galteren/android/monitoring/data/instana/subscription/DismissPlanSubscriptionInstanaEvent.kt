@@ -1,5 +1,7 @@
 package com.galteren.android.monitoring.data.instana.subscription
 
+import com.galteren.android.monitoring.data.instana.subscription.SubscriptionInstanaEvent.Companion.STATE
+
 /**
  * Identifier and state are fixed per subclass; only the product ID varies.
  */

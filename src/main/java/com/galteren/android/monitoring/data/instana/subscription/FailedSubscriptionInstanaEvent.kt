@@ -1,5 +1,7 @@
 package com.galteren.android.monitoring.data.instana.subscription
 
+import com.galteren.android.monitoring.data.instana.subscription.SubscriptionInstanaEvent.Companion.STATE
+
 /**
  * Error fields are optional, so a failure with no details still gets recorded.
  */

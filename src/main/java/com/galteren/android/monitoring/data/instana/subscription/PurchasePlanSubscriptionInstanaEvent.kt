@@ -1,5 +1,7 @@
 package com.galteren.android.monitoring.data.instana.subscription
 
+import com.galteren.android.monitoring.data.instana.subscription.SubscriptionInstanaEvent.Companion.STATE
+
 class PurchasePlanSubscriptionInstanaEvent(productID: String): SubscriptionInstanaEvent(STATE.PURCHASE_PLAN, productID) {
 
     /**

@@ -1,5 +1,7 @@
 package com.galteren.android.monitoring.data.instana.subscription
 
+import com.galteren.android.monitoring.data.instana.subscription.SubscriptionInstanaEvent.Companion.STATE
+
 class ShowPlanSubscriptionInstanaEvent(productID: String): SubscriptionInstanaEvent(STATE.SHOW_PLAN, productID) {
 
     /**

@@ -113,11 +113,11 @@ abstract class BaseActivity : AppCompatActivity(),
     fun addBaseFragment(fragment: Fragment, container: Int, tag: String = "") {
         // Adding a fragment that is already added throws IllegalStateException, so an added one is
         // skipped.
-        if (!fragment.isAdded) addFragment(fragment, supportFragmentManager, container, tag)
+        if (!fragment.isAdded) fragment.addFragment(supportFragmentManager, container, tag)
     }
 
     fun replaceBaseFragment(fragment: Fragment, container: Int, tag: String = "", animate: Boolean = false) {
-        replaceFragment(fragment, supportFragmentManager, container, tag, animate)
+        fragment.replaceFragment(supportFragmentManager, container, tag, animate)
     }
 
     protected fun showFragment(containerId: Int, fragment: Fragment, addToBackStack: Boolean) {

@@ -78,10 +78,10 @@ object NetworkModule {
             }
             // Only responses received before calibration feed the server clock; once calibrated,
             // the Date header is ignored.
-            if (!ProgressEventUtil.isTimeCalibrated()) {
+            if (!ProgressEventUtil.isTimeCalibrated) {
                 // With no Date header, an empty string is passed on rather than null.
                 val serverTime = response.header("Date", "") ?: ""
-                ProgressEventUtil.setServerTime(serverTime)
+                ProgressEventUtil.serverTime = serverTime
             }
             response
         }

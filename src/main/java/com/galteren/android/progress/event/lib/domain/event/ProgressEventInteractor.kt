@@ -172,7 +172,7 @@ class ProgressEventInteractor @Inject constructor(
         // Once cached, the account is never reloaded for the life of this instance.
         return account?.let {
             Observable.just(it)
-        } ?: this.accountRepository.activeAccount.toObservable().doOnNext { account = it }
+        } ?: this.accountRepository.getActiveAccount().toObservable().doOnNext { account = it }
     }
 
     private fun sendEvents(events: List<ProgressEventEntity>): Completable {

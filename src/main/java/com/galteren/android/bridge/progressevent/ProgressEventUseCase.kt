@@ -1,0 +1,6 @@
+package com.galteren.android.bridge.progressevent
+
+interface ProgressEventUseCase {
+    fun queueEvent(payload: String)
+    fun flushEvents()
+}

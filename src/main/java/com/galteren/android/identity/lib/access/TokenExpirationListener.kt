@@ -1,0 +1,5 @@
+package com.galteren.android.identity.lib.access
+
+interface TokenExpirationListener {
+    fun onTokenExpired()
+}

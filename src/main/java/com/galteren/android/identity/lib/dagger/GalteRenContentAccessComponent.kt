@@ -1,0 +1,20 @@
+package com.galteren.android.identity.lib.dagger
+
+import com.galteren.android.identity.lib.access.GalteRenContentAccess
+import com.galteren.android.root.injection.dagger.component.subcomponents.MainSubComponent
+import com.galteren.android.root.injection.dagger.scopes.FeatureScope
+
+import dagger.Component
+
+@FeatureScope
+@Component(dependencies = [MainSubComponent::class])
+interface GalteRenContentAccessComponent {
+    fun inject(access: GalteRenContentAccess)
+
+    @Component.Builder
+    interface Builder {
+        fun mainSubComponent(mainSubComponent: MainSubComponent): Builder
+
+        fun build(): GalteRenContentAccessComponent
+    }
+}

@@ -1,0 +1,5 @@
+package com.galteren.android.monitoring.config
+
+enum class EventType {
+    INSTANA
+}

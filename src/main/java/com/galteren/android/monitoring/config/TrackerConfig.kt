@@ -1,0 +1,7 @@
+package com.galteren.android.monitoring.config
+
+import io.reactivex.Observable
+
+interface TrackerConfig {
+    fun allowEvent(identifier: String): Observable<Boolean>
+}

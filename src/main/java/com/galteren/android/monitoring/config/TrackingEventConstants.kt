@@ -1,0 +1,5 @@
+package com.galteren.android.monitoring.config
+
+object TrackingEventConstants {
+    const val PUSH_NOTIFICATION = "PushNotification"
+}

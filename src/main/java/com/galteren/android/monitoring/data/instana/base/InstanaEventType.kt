@@ -1,0 +1,5 @@
+package com.galteren.android.monitoring.data.instana.base
+
+enum class InstanaEventType {
+    MOBILE_EVENT
+}

@@ -1,0 +1,7 @@
+package com.galteren.android.monitoring.utils
+
+object NetworkUtils {
+    enum class NetworkType(val value: String) {
+        UNKNOWN("unknown")
+    }
+}

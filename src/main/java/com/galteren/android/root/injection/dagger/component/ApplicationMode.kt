@@ -1,0 +1,6 @@
+package com.galteren.android.root.injection.dagger.component
+
+enum class ApplicationMode {
+    NORMAL,
+    TESTING
+}

@@ -1,0 +1,7 @@
+package com.galteren.android.root.injection.dagger.scopes
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FeatureScope

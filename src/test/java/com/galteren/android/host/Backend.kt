@@ -1,0 +1,45 @@
+package com.galteren.android.host
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.galteren.android.stubs.server.BackendServer
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The backend replacement of stubs/server, started once for the test JVM; the host's setting
+ * galteren.localServer points the app at it. Call [start] from a @BeforeClass: the app reads the setting when
+ * Robolectric creates it for each test.
+ */
+object Backend {
+    private val server = BackendServer(File("stubs/server/data"))
+    private val address: String by lazy { server.start() }
+
+    fun start() {
+        System.setProperty("galteren.localServer", address)
+    }
+
+    fun jwt(email: String = "yuki@example.com", password: String = "learn-english-1"): String =
+        server.partnerJwt(email, password)!!
+
+    /** Runs the main looper until [done] holds, while background threads reach the server. */
+    fun await(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Saves a PNG of the activity's window under target/screens. */
+    fun screenshot(activity: Activity, name: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
