@@ -150,7 +150,7 @@ object Injector {
         watchEndComponent?.inject(activity)
     }
 
-    fun inject(fragment: WatchCompleteFragment) {
+    internal fun inject(fragment: WatchCompleteFragment) {
         watchEndComponent?.watchCompleteFragmentComponent()?.inject(fragment)
     }
 

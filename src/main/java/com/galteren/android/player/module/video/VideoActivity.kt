@@ -40,8 +40,7 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
     override val videoSize: VideoSize
         get() = ScreenUtils.getDetectedVideoSize(this)
 
-    public override val screenName: String
-        get() = "Video Detail screen"
+    override fun getScreenName(): String = "Video Detail screen"
 
     override fun subscribeToAccessChanges(): Boolean {
         return true
@@ -56,7 +55,7 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
         playerParam?.let {
             LetterGradeUtils.init(this)
             presenter.setView(this)
-            presenter.playerParam = it
+            presenter.setPlayerParam(it)
             presenter.start()
             // Runs after presenter.start(), so setup() reads the playerParam that was assigned
             // above.
@@ -68,11 +67,11 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
         setCustomToolbar(binding.toolbarVideo, true)
         // The settings action starts hidden; the presenter reveals it later through
         // showSettings().
-        binding.toolbarVideo.setShowSettings(false)
-        binding.toolbarVideo.setListener(this)
-        binding.toolbarVideo.setTitle(getString(R.string.back))
+        binding.toolbarVideo.showSettings = false
+        binding.toolbarVideo.listener = this
+        binding.toolbarVideo.title = getString(R.string.back)
 
-        val playerParam = presenter.playerParam
+        val playerParam = presenter.getPlayerParam()
         videoActivitiesFragment = VideoActivitiesFragment.newInstance(playerParam)
         videoDetailFragment = VideoDetailFragment.newInstance(playerParam)
         // The activities fragment also serves as the auto-play target, so onPlayClick() does
@@ -108,7 +107,7 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
     }
 
     override fun showSettings(show: Boolean) {
-        binding.toolbarVideo.setShowSettings(show)
+        binding.toolbarVideo.showSettings = show
     }
 
     override fun showGenericError() {
@@ -142,7 +141,7 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
             1005 -> presenter.onSchedulerShowRequest()
             1008 -> launchUpgradeScreen()
             // The same code leads to My Class for students and to My English for everyone else.
-            1006 -> if (presenter.isStudent) showMyClass() else showMyEnglish()
+            1006 -> if (presenter.isStudent()) showMyClass() else showMyEnglish()
             1009 -> showLessonDetails()
             1010 -> showSentences()
             1007 -> finish()
@@ -173,7 +172,7 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
     }
 
     override fun onMenuSettings() {
-        VideoSettingsDialogFragment.newInstance(presenter.isFeatureWordsOnlyDialog).show(supportFragmentManager, TAG)
+        VideoSettingsDialogFragment.newInstance(presenter.isFeatureWordsOnlyDialog()).show(supportFragmentManager, TAG)
     }
 
     /**
@@ -183,7 +182,7 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
     override fun showScheduler(preselectDialog: Boolean) {
         val mainAppNavigation = intent?.getParcelableExtra<MainAppNavigation>(MAIN_APP_NAVIGATION_PARAM)
         if (mainAppNavigation != null) {
-            val playerParam = presenter.playerParam
+            val playerParam = presenter.getPlayerParam()
             mainAppNavigation.setRedirection(MainAppNavigationScreen.SCHEDULER)
             // The bundle carries only the current dialog id, and only when preselectDialog is
             // true.

@@ -25,14 +25,16 @@ interface VideoActivityContract {
     }
 
     interface ActionListener : BasePresenter<View> {
-        var playerParam: PlayerParam
+        fun setPlayerParam(playerParam: PlayerParam)
+
+        fun getPlayerParam(): PlayerParam
 
         /**
          * Decides whether a redirect goes to My Class or to My English.
          */
-        val isStudent: Boolean
+        fun isStudent(): Boolean
 
-        val isFeatureWordsOnlyDialog: Boolean
+        fun isFeatureWordsOnlyDialog(): Boolean
 
         fun onSchedulerShowRequest()
     }

@@ -30,12 +30,12 @@ abstract class BaseWlsActivity : BaseActivity() {
         val tag = if (fragment is BaseWlsFragment) {
             fragment.getWlsFragmentTag()
         } else {
-            fragment.screenName
+            fragment.getScreenName()
         }
 
         // Skip when this instance is already attached or its tag is already in the stack, so
         // repeated goTo calls don't stack duplicates.
-        if (fragment.isAdded || isInFragmentStack(supportFragmentManager, tag)) return
+        if (fragment.isAdded || supportFragmentManager.isInFragmentStack(tag)) return
 
         addBaseFragment(fragment, containerViewId, tag)
     }
@@ -47,7 +47,7 @@ abstract class BaseWlsActivity : BaseActivity() {
         val tag = if (fragment is BaseWlsFragment) {
             fragment.getWlsFragmentTag()
         } else {
-            fragment.screenName
+            fragment.getScreenName()
         }
 
         // No duplicate check here; replacing always commits.

@@ -7,6 +7,11 @@ import com.galteren.android.root.injection.base.BaseFragment
 abstract class BaseWlsFragment(layoutId: Int) : BaseFragment(layoutId) {
 
     /**
+     * Page position in the pager that shows this fragment; its adapter sets it.
+     */
+    var fragmentId: Int = 0
+
+    /**
      * Does nothing when the host is not a BaseWlsActivity.
      */
     fun goTo(

@@ -34,7 +34,7 @@ class QuizKeyboardView : LinearLayout, ValueAnimator.AnimatorUpdateListener, Vie
      */
     var allowAll = true
         set(value) {
-            tkKeyboard.setAllowAll(value)
+            tkKeyboard.allowAll = value
             field = value
         }
 
@@ -50,13 +50,13 @@ class QuizKeyboardView : LinearLayout, ValueAnimator.AnimatorUpdateListener, Vie
     var duration = 100L
     var enableEnterBtn = true
         set(value) {
-            tkKeyboard.setEnableEnter(value)
+            tkKeyboard.enableEnter = value
             field = value
         }
 
     var listener: TypingKeyboardView.EventListener? = null
         set(value) {
-            tkKeyboard.setListener(value)
+            tkKeyboard.listener = value
             field = value
         }
 
@@ -83,14 +83,14 @@ class QuizKeyboardView : LinearLayout, ValueAnimator.AnimatorUpdateListener, Vie
         tkKeyboard = findViewById(R.id.tk_keyboard)
         btnSkip = findViewById(R.id.btn_quiz_skip)
         llContainer = findViewById(R.id.ll_keyboard_container)
-        tkKeyboard.setKeyboardConfigXml(R.xml.quiz_keyboard_config)
-        tkKeyboard.setEnableSpace(false)
+        tkKeyboard.keyboardConfigXml = R.xml.quiz_keyboard_config
+        tkKeyboard.enableSpace = false
         // Enter starts disabled even though enableEnterBtn defaults to true. Only the setter turns
         // it on.
-        tkKeyboard.setEnableEnter(false)
+        tkKeyboard.enableEnter = false
         tkKeyboard.setCustomEnterView(QuizEnterKeyboardButtonView())
-        tkKeyboard.setAllowAll(allowAll)
-        tkKeyboard.setListener(listener)
+        tkKeyboard.allowAll = allowAll
+        tkKeyboard.listener = listener
         tkKeyboard.setAllowedChars(allowedChars)
 
         animator.interpolator = AccelerateInterpolator()
@@ -150,7 +150,7 @@ class QuizKeyboardView : LinearLayout, ValueAnimator.AnimatorUpdateListener, Vie
      * Inner class so it can read this view's resources.
      */
     inner class QuizEnterKeyboardButtonView : EnterKeyboardButtonView() {
-        override fun getText(): String {
+        override val text: String get() {
             return resources.getString(R.string.label_check)
         }
 

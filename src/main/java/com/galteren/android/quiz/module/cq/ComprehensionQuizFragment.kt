@@ -45,7 +45,7 @@ class ComprehensionQuizFragment
         binding.tvCqQuestionProgress.text =
                 getString(R.string.label_question_of, DEFAULT_PROGRESS, DEFAULT_MAX_PROGRESS)
         binding.spCqProgress.moveToProgress(DEFAULT_PROGRESS)
-        binding.spCqProgress.setMaxProgress(DEFAULT_MAX_PROGRESS)
+        binding.spCqProgress.maxProgress = DEFAULT_MAX_PROGRESS
         binding.btnCqWatchAgain.setOnClickListener { watchAgain() }
 
         binding.mcCompQuiz.setChosenListener { which, _ -> presenter.onSelectedChoice(which) }
@@ -77,7 +77,7 @@ class ComprehensionQuizFragment
     }
 
     override fun setMaxProgress(maxProgress: Int) {
-        binding.spCqProgress.setMaxProgress(maxProgress)
+        binding.spCqProgress.maxProgress = maxProgress
     }
 
     override fun setProgress(progress: Int) {

@@ -84,8 +84,8 @@ class ComprehensionQuizInteractor @Inject constructor(
 
             val selectedAnswer = SelectedAnswerEntity(
                 activityId = watchActivityId,
-                activityDataQuestionId = questionId,
-                activityDataAnswerId = answer.activityDataAnswerId,
+                questionId = questionId,
+                selectedAnswerId = answer.activityDataAnswerId,
                 correct = answer.correct,
                 accountId = accountId
             )
@@ -249,7 +249,7 @@ class ComprehensionQuizInteractor @Inject constructor(
                 return@flatMap dialogProgressRepository.getDialogProgress(
                     dialogId = dialogId,
                     accountId = accountId,
-                    excludeWatchActivity = true
+                    cacheOnly = true
                 )
             }
             .onErrorResumeNext { throwable: Throwable ->

@@ -87,8 +87,8 @@ class VocabBuilderInteractor @Inject constructor(
                     generateClassWordListSettingsMap(config.classWordListTypeIds).subscribeOn(threadExecutorProvider.ioScheduler()),
                     { accountSettings, specificSetting ->
                         VocabBuilderQuizSettingData(
-                            accountSettings = accountSettings.toVocabBuilderAccountSettingData(),
-                            specificWordListSettings = specificSetting
+                            accountWordListTypeSettings = accountSettings.toVocabBuilderAccountSettingData(),
+                            classWordListSettingMap = specificSetting
                         )
                     }
                 )
@@ -100,8 +100,8 @@ class VocabBuilderInteractor @Inject constructor(
                 vocabBuilderRepository.getVocabBuilderAccountSettings(accountId)
                     .map {
                         VocabBuilderQuizSettingData(
-                            accountSettings = it.toVocabBuilderAccountSettingData(),
-                            specificWordListSettings = emptyMap()
+                            accountWordListTypeSettings = it.toVocabBuilderAccountSettingData(),
+                            classWordListSettingMap = emptyMap()
                         )
                     }
             }
@@ -182,6 +182,7 @@ class VocabBuilderInteractor @Inject constructor(
 
                             vocabBuilderRepository.saveQuizTypes(complVocabBuilderReferenceEntity.vocabBuilderModes)
                                 .andThen(vocabBuilderRepository.saveStudyModes(complVocabBuilderReferenceEntity.vocabBuilderStyle))
+                                .blockingAwait()
 
                             complVocabBuilderReferenceEntity
                         }
@@ -238,11 +239,11 @@ class VocabBuilderInteractor @Inject constructor(
     internal fun saveMixedModeSequence(accountId: Long, mixedModeSequence: List<Long>) {
         accountPreferenceRepository.savePreference(
             AccountPreferenceEntity(
-                itemKey = "mixedModeSequence",
+                key = "mixedModeSequence",
                 value = mixedModeSequence.joinToString(","),
                 accountId = accountId
             )
-        )
+        ).blockingAwait()
     }
 
     override fun getAllowedVocabBuilderPublicModes(): List<Long> {

@@ -245,7 +245,7 @@ class BasicQuizExoPlayerView @JvmOverloads constructor(context: Context,
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
         }
 
-        override fun onSeekProcessed() {
+        fun onSeekProcessed() {
         }
 
     }

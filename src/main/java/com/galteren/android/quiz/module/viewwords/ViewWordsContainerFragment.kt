@@ -64,7 +64,7 @@ class ViewWordsContainerFragment :
         // earlier picker is dropped from the map but stays in the manager, hidden.
         fragments[POS_VIEW_WORDS_LIST_TYPE] = WordListFragment.newInstance(wordLists, selectedIndex)
         fragments[POS_VIEW_WORDS_LIST_TYPE]?.let { fragment ->
-            (fragment as WordListFragment).setListener { value ->
+            (fragment as WordListFragment).listener = { value ->
                 hideWordListFragment()
                 // The picker is hidden and the list shown again before the caller's listener runs.
                 showViewWordsFragment()

@@ -13,9 +13,9 @@ interface ViewWordsContract {
         fun showLoading(show: Boolean)
         fun showFullUi(show: Boolean)
         /**
-         * isLoading is passed with the words so the list can show its loading state.
+         * loadMore is passed with the words so the list can show its loading state.
          */
-        fun setWords(words: List<WordData>, isLoading: Boolean)
+        fun setWords(words: List<WordData>, loadMore: Boolean)
         fun setCurrentWordList(wordList: WordListData)
     }
 

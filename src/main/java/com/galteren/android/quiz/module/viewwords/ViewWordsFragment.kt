@@ -58,8 +58,8 @@ class ViewWordsFragment : BaseFragment(R.layout.view_words_fragment),
             focViewWordsList.setTitleTypeface(Typeface.BOLD)
             focViewWordsList.setListSizeTypeface(Typeface.BOLD)
 
-            listController.setListener(this@ViewWordsFragment)
-            ervViewWordsList.setListener(this@ViewWordsFragment)
+            listController.listener = this@ViewWordsFragment
+            ervViewWordsList.listener = this@ViewWordsFragment
             ervViewWordsList.setController(listController)
             ervViewWordsList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
@@ -105,7 +105,7 @@ class ViewWordsFragment : BaseFragment(R.layout.view_words_fragment),
     /**
      * page and totalItemsCount are ignored, since paging is left to the presenter.
      */
-    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         presenter.loadNextWordList()
     }
 

@@ -29,7 +29,7 @@ class WordListController :
                 onSelectedListener {
                     // The listener is read at click time, so it can be set after the models are
                     // built.
-                    listener?.onSelectWordList(index, wordList)
+                    this@WordListController.listener?.onSelectWordList(index, wordList)
                 }
             }
         }

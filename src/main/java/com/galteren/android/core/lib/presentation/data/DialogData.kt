@@ -99,13 +99,13 @@ data class DialogData(
 
     // If several tests match, only the first one's questions are returned; with no match the
     // result is an empty list rather than an exception.
-    fun getComprehensionQuestions(): List<TestQuestionData> {
+    val comprehensionQuestions: List<TestQuestionData> get() {
         return if (hasComprehensionQuestions()) activityTests.first { it.title.equals("Comprehension Questions", ignoreCase = true) }.testQuestions else listOf()
     }
 
     // Returns 0 when no comprehension test exists, so callers cannot tell that apart from a real
     // id of 0.
-    fun getComprehensionQuestionActivityId(): Long {
+    val comprehensionQuestionActivityId: Long get() {
         return if (hasComprehensionQuestions()) activityTests.first { it.title.equals("Comprehension Questions", ignoreCase = true) }.activityId else 0
     }
 
@@ -115,7 +115,7 @@ data class DialogData(
     }
 
     // Uses the first asset of the HD asset type, falling back to the large video URL
-    fun getHDVideoUrl(): String {
+    val hdVideoUrl: String get() {
         val hdVideoAsset = assets.firstOrNull { it.assetTypeId == HD_ASSET_TYPE_ID }
         return if (hdVideoAsset != null) {
             hdVideoAsset.assetUrl

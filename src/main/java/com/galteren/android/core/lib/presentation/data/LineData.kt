@@ -47,7 +47,7 @@ data class LineData(
         SELECTED, LEARN_WORD
     }
 
-    fun isFeaturedLine(): Boolean {
+    val isFeaturedLine: Boolean get() {
         return featuredWords.isNotEmpty()
     }
 

@@ -22,5 +22,5 @@ data class UserAnswerData(
             }?.size ?: 0
         }
 
-    fun getSubmitted(): Int = answers?.count { it.submitted } ?: 0
+    val submitted: Int get() = answers?.count { it.submitted } ?: 0
 }

@@ -13,8 +13,8 @@ constructor(private val videoSettingsUseCase: VideoSettingsUseCase,
     // switched on, and the on-hold value is passed through unchanged. Nothing here switches it
     // off.
     override val isAccountOnHold: Observable<Boolean>
-        get() = accountRepository.isAccountOnHold.flatMap { onHold ->
-            accountRepository.isAccountRecentlyRestoredFromHold.map { recentlyRestored ->
+        get() = accountRepository.isAccountOnHold().flatMap { onHold ->
+            accountRepository.isAccountRecentlyRestoredFromHold().map { recentlyRestored ->
                 if (recentlyRestored) {
                     videoSettingsUseCase.setShowAccountRecentlyRestoredFromHoldDialog(true)
                 }

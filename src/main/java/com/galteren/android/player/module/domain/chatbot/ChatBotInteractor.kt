@@ -103,8 +103,8 @@ class ChatBotInteractor @Inject constructor(
             Completable.fromCallable {
                 // The adjusted date feeds the session id, while eventTime is stored separately as
                 // the event's own timestamp.
-                val date = ProgressEventUtil.adjustedDate.time
-                val eventTime = ProgressEventUtil.eventTime
+                val date = ProgressEventUtil.getAdjustedDate().time
+                val eventTime = ProgressEventUtil.getEventTime()
                 // The session id is plain concatenation with no separator. For example, activity
                 // 12, account 345 and date 1000 give "123451000".
                 val sessionId = "$activityId${it.accountId}$date"
@@ -138,8 +138,8 @@ class ChatBotInteractor @Inject constructor(
             else {
                 getActiveAccount().flatMapCompletable{
                     Completable.fromCallable {
-                        val date = ProgressEventUtil.adjustedDate.time
-                        val eventTime = ProgressEventUtil.eventTime
+                        val date = ProgressEventUtil.getAdjustedDate().time
+                        val eventTime = ProgressEventUtil.getEventTime()
                         val sessionId = "$activityId${it.accountId}$date"
                         val event: JsonObject = JsonObject()
                         event.addProperty("activityID", activityId)
@@ -180,8 +180,8 @@ class ChatBotInteractor @Inject constructor(
     ): Completable {
         return getActiveAccount().flatMapCompletable{
             Completable.fromCallable {
-                val date = ProgressEventUtil.adjustedDate.time
-                val eventTime = ProgressEventUtil.eventTime
+                val date = ProgressEventUtil.getAdjustedDate().time
+                val eventTime = ProgressEventUtil.getEventTime()
                 val sessionId = "$activityId${it.accountId}$date"
                 val event: JsonObject = JsonObject()
                 event.addProperty("activityID", activityId)
@@ -253,8 +253,8 @@ class ChatBotInteractor @Inject constructor(
     ): Completable {
         return getActiveAccount().flatMapCompletable{
             Completable.fromCallable {
-                val date = ProgressEventUtil.adjustedDate.time
-                val eventTime = ProgressEventUtil.eventTime
+                val date = ProgressEventUtil.getAdjustedDate().time
+                val eventTime = ProgressEventUtil.getEventTime()
                 val sessionId = "$activityId${it.accountId}$date"
                 val event: JsonObject = JsonObject()
                 event.addProperty("activityID", activityId)

@@ -1,8 +1,8 @@
 package com.galteren.android.player.module.domain.chatbot
 
 /**
- * Equality and hashCode follow the mutable list and allowSelection, so they change as either is
+ * Equality and hashCode follow the list and allowSelection, so they change as allowSelection is
  * edited.
  */
 data class QuestionChatItem(var allowSelection: Boolean,
-                            val chatQuestions: MutableList<ChatQuestionData>) : ChatItem(ChatType.QUESTIONS)
+                            val chatQuestions: List<ChatQuestionData>) : ChatItem(ChatType.QUESTIONS)

@@ -54,7 +54,7 @@ class DialogDataProviderInteractor @Inject constructor(
                         true,
                         it.siteLanguage,
                         fromCache = fromCache,
-                        wasOnboarding = false
+                        requireFreshData = false
                     )
                 }.map {
                     // Passes true only when a nonzero unitId was given.

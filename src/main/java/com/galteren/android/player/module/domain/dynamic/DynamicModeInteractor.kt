@@ -14,7 +14,7 @@ class DynamicModeInteractor @Inject constructor(
      * type maps to false, so dynamic mode stays off for them.
      */
     override fun isEnabled(activityType: ActivityType): Observable<Boolean> {
-        return videoSettingsUseCase.videoSettings
+        return videoSettingsUseCase.getVideoSettings()
             .map {
                 when (activityType) {
                     ActivityType.DIALOG_LEARN -> it.isShowLearnStartScreen

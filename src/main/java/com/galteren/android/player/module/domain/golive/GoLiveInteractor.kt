@@ -170,7 +170,7 @@ class GoLiveInteractor @Inject constructor(
      */
     override fun getActiveAccount(): Observable<AccountEntity> =
         currentAccount?.let { Observable.just(it) }
-            ?: accountRepository.activeAccount
+            ?: accountRepository.getActiveAccount()
                 .doAfterSuccess { currentAccount = it }
                 .toObservable()
 

@@ -81,7 +81,7 @@ class LearnModeInteractor @Inject constructor(
             learnModeContentProviderUseCase.getLearnDialogWithAnswers(),
             isLearnActivityCompleted(dialogId)
         ) { learnDialog, isCompleted ->
-            learnDialog.apply { this.isCompleted = isCompleted }
+            learnDialog.apply { this.isActivityComplete = isCompleted }
         }
     }
 
@@ -161,7 +161,7 @@ class LearnModeInteractor @Inject constructor(
                 val learnedLine = LearnedLineEntity(
                     0L,
                     line.lineId,
-                    null,
+                    "",
                     0.toDouble(),
                     status,
                     0L
@@ -195,7 +195,7 @@ class LearnModeInteractor @Inject constructor(
                             // blockingFirst blocks whichever thread subscribes to this chain until
                             // an XP reference is emitted.
                             val xPReference = xPReferenceUseCase
-                                .getXPReference(isLearnWords = true)
+                                .getXPReference(cacheOnly = true)
                                 .blockingFirst()
                             // getting experience earned
                             val goalSessionId = "$accountId${activityId}${activityTypeId}$wordHeadId${ProgressType.LEARNED_WORD.type}"
@@ -245,7 +245,7 @@ class LearnModeInteractor @Inject constructor(
                 val learnedLine = LearnedLineEntity(
                     0L,
                     line.lineId,
-                    null,
+                    "",
                     0.toDouble(),
                     status,
                     0L
@@ -279,7 +279,7 @@ class LearnModeInteractor @Inject constructor(
                             progressEventUseCase.queueEvent(learnedWordPayload)
 
                             val xPReference = xPReferenceUseCase
-                                .getXPReference(isLearnWords = true)
+                                .getXPReference(cacheOnly = true)
                                 .blockingFirst()
                             // getting experience earned
                             val goalSessionId = "$accountId${activityId}${activityTypeId}$wordHeadId${ProgressType.LEARNED_WORD.type}"

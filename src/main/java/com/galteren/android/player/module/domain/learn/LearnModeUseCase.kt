@@ -33,7 +33,7 @@ interface LearnModeUseCase {
     /**
      * This takes a mutable list, so the caller's list may be changed by the implementation.
      */
-    fun saveLearnContents(activityId: Long, words: MutableList<WordData>): Completable
+    fun saveLearnContents(activityId: Long, words: List<WordData>): Completable
 
     fun getLearnDialogById(dialogId: Long, unitId: Long, courseId: Long, isForceDynamicMode: Boolean): Observable<LearnDialogData>
 

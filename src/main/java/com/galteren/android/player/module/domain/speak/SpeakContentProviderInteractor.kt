@@ -146,10 +146,10 @@ class SpeakContentProviderInteractor @Inject constructor(
             // when the classifier is neither good nor ignored. Other recognizers check for
             // deletion first, then status.
             recognizerType == RecognizerType.KALDI -> when {
-                spokenWord.isClassifierStatusGood() -> SpokenWordState.GOOD
-                !spokenWord.isClassifierStatusIgnored() && !spokenWord.isClassifierStatusGood() && spokenWord.evaluation != SpokenWordEvaluation.DELETION.value -> SpokenWordState.OKAY
-                !spokenWord.isClassifierStatusIgnored() && !spokenWord.isClassifierStatusGood() && spokenWord.evaluation == SpokenWordEvaluation.DELETION.value -> SpokenWordState.BAD
-                spokenWord.isClassifierStatusIgnored() -> SpokenWordState.IGNORED
+                spokenWord.isClassifierStatusGood -> SpokenWordState.GOOD
+                !spokenWord.isClassifierStatusIgnored && !spokenWord.isClassifierStatusGood && spokenWord.evaluation != SpokenWordEvaluation.DELETION.value -> SpokenWordState.OKAY
+                !spokenWord.isClassifierStatusIgnored && !spokenWord.isClassifierStatusGood && spokenWord.evaluation == SpokenWordEvaluation.DELETION.value -> SpokenWordState.BAD
+                spokenWord.isClassifierStatusIgnored -> SpokenWordState.IGNORED
                 else -> SpokenWordState.NONE
             }
             spokenWord.evaluation == SpokenWordEvaluation.DELETION.value -> SpokenWordState.BAD
@@ -313,7 +313,7 @@ class SpeakContentProviderInteractor @Inject constructor(
             allWords.addAll(line.words)
         }
 
-        allWords = allWords.filter { it.isFeaturedWord() }.toMutableList()
+        allWords = allWords.filter { it.isFeaturedWord }.toMutableList()
 
         return allWords
     }

@@ -21,17 +21,14 @@ interface SpeakModeUseCase {
 
   fun onStartActivityEvent(dialogId: Long, unitId: Long, courseId: Long): Completable
 
-  /**
-   * result is nullable, so a line can be saved without a speak result.
-   */
-  fun saveDialogLineSpeak(dialogId: Long, unitId: Long, courseId: Long, result: SpeakResult?): Completable
+  fun saveDialogLineSpeak(dialogId: Long, unitId: Long, courseId: Long, result: SpeakResult): Completable
 
-  fun onCompleteActivitySpeakEvent(dialogId: Long, unitId: Long, courseId: Long, score: Double, timeOnTask: Long, correct: Int, total: Int, dialogGrade: String): Completable
+  fun onCompleteActivitySpeakEvent(dialogId: Long, unitId: Long, courseId: Long, speakScore: Double, learningTime: Long, spokenLinesCount: Int, totalLinesCount: Int, speakGrade: String): Completable
 
-  fun onDialogLineSpeakEvent(dialogId: Long, unitId: Long, courseId: Long, lineCount: Int, pointsLineDelta: Int, pointsTotal: Int, progress: Double, dialogGrade: String, result: SpeakResult?): Completable
+  fun onDialogLineSpeakEvent(dialogId: Long, unitId: Long, courseId: Long, totalSpeakLines: Int, pointsEarned: Int, totalPoints: Int, speakProgress: Double, speakGrade: String, rawLineData: SpeakResult): Completable
 
   /**
-   * recordingFile is nullable; the Observable carries the SpeakResult for the saved recording.
+   * The Observable carries the SpeakResult for the saved recording.
    */
-  fun saveSpeakRecording(dialogId: Long, unitId: Long, dialogLineId: Long, fileName: String, recordingFile: File?): Observable<SpeakResult>
+  fun saveSpeakRecording(dialogId: Long, unitId: Long, lineId: Long, refText: String, recordFile: File): Observable<SpeakResult>
 }

@@ -47,19 +47,19 @@ class ChatBotTranscriptionWebSocket @Inject constructor(
             // consistent.
             val millis = ProgressEventUtil.getAdjustedDate().time
             // The pattern gives seventeen digits, from the year down to milliseconds.
-            val utteranceStartTime = toDate(millis, "yyyyMMddHHmmssSSS")
+            val utteranceStartTime = millis.toDate("yyyyMMddHHmmssSSS")
             val sessionName: String = getStreamName(account.accountId.toString(), millis, false)
             return@flatMapCompletable sendEvent(StartTranscriptionEvent(
-                accountId = account.accountId,
-                activityId = activityId,
-                activityTypeId = ActivityType.DIALOG_DISCUSSION.id,
-                geolocatorCountry = account.geolocatorCountry,
-                primaryPartnerId = account.primaryPartnerId,
-                syntheticEventId = questionId,
-                transcriptionType = recognizerType.value,
-                utteranceStartTime = utteranceStartTime,
-                userLocale = account.siteLanguage,
-                localId = sessionName,
+                accountID = account.accountId,
+                activityID = activityId,
+                activityTypeID = ActivityType.DIALOG_DISCUSSION.id,
+                geolocation = account.geolocatorCountry,
+                partnerID = account.primaryPartnerId,
+                questionID = questionId,
+                recognizerType = recognizerType.value,
+                sessionLineTimeKey = utteranceStartTime,
+                siteLanguage = account.siteLanguage,
+                streamName = sessionName,
                 userAgent = GalteRenUserAgent.build()
             ))
         }.mapNetworkErrors()

@@ -156,7 +156,7 @@ class VideoActivitiesInteractor @Inject constructor(private val progressEventUse
 
     override fun isCqCompleted(): Observable<Boolean> {
         return dialogDataProviderUseCase
-                .getDialogData(dialogId, unitId, courseId, forceRefresh = true)
+                .getDialogData(dialogId, unitId, courseId, invalidateReplay = true)
                 .map { it.comprehensionQuestions }
                 .flatMap { Observable.just(it.allAnsweredCorrectly()) }
     }

@@ -12,18 +12,18 @@ import io.reactivex.Observable
  */
 interface VideoActivitiesUseCase {
 
-    val availableActivities: Observable<List<ActivityType>>
+    fun getAvailableActivities(): Observable<List<ActivityType>>
     fun finishedCq(): Observable<Boolean>
     fun allLinesWatched(): Observable<Boolean>
-    val lastActivity: Observable<ActivityType>
+    fun getLastActivity(): Observable<ActivityType>
     fun showGoLive(): Observable<Boolean>
     fun showLessonPlan(): Observable<Boolean>
     fun showUpgrade(): Observable<Boolean>
-    val isPayingUser: Observable<Boolean>
+    fun isPayingUser(): Observable<Boolean>
     fun hasRemainingLessons(): Observable<Boolean>
-    val isSpeakProgressSyncCompleted: Observable<Boolean>
-    val isCqCompleted: Observable<Boolean>
-    val isComprehensionQuestionsEnabled: Observable<Boolean>
+    fun isSpeakProgressSyncCompleted(): Observable<Boolean>
+    fun isCqCompleted(): Observable<Boolean>
+    fun isComprehensionQuestionsEnabled(): Observable<Boolean>
 
     /**
      * Every id defaults to 0, so callers pass only the ids they know and the rest arrive as 0,

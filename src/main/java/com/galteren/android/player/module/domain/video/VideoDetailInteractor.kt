@@ -11,6 +11,7 @@ import com.galteren.android.player.module.domain.account.SubscriptionAccountUseC
 import com.galteren.android.player.module.domain.dialog.DialogDataProviderUseCase
 import com.galteren.android.player.module.domain.golive.GoLiveUseCase
 import com.galteren.android.player.module.video.data.VideoDetail
+import com.galteren.android.player.module.video.data.toVideoDetail
 import com.galteren.android.progress.event.lib.domain.event.data.ProgressType
 import com.galteren.android.progress.event.lib.domain.event.util.ProgressEventUtil
 import com.google.gson.JsonObject
@@ -65,16 +66,14 @@ class VideoDetailInteractor @Inject constructor(
                 showLessonPlansInMobileApp,
                 showGoLiveObservable
         ) { dialogData, isFavorite, isFavoritingEnabled, displayTopicAndDifficulty, isSocialMediaOn, showLessonPlans, showGoLive ->
-            VideoDetail(
-                    dialogData = dialogData,
-                    topics = dialogData.topics.joinToString(transform = TopicNameMapper),
-                    isFavorite = isFavorite,
-                    isFavoritingEnabled = isFavoritingEnabled,
-                    displayTopicAndDifficulty = displayTopicAndDifficulty,
-                    isSocialMediaOn = isSocialMediaOn,
-                    showLessonPlans = showLessonPlans,
-                    showGoLive = showGoLive
-            )
+            dialogData.toVideoDetail().apply {
+                    topics = dialogData.topics.joinToString(transform = TopicNameMapper)
+                    this.isFavorite = isFavorite
+                    allowFavoriting = isFavoritingEnabled
+                    displayDifficultyAndTopic = displayTopicAndDifficulty
+                    allowSocialMediaSharing = isSocialMediaOn
+                    showLessonPlan = showLessonPlans
+            }
         }
     }
 
@@ -86,7 +85,7 @@ class VideoDetailInteractor @Inject constructor(
                 val contentTypeId = ContentType.DIALOG.id
                 // Unfavoriting records the UNINTERESTED facet rather than clearing the facet.
                 val contentFacetId = (if (favorite) ContentFacet.FAVORITE else ContentFacet.UNINTERESTED).id
-                val completionDate = ProgressEventUtil.adjustedDate.time
+                val completionDate = ProgressEventUtil.getAdjustedDate().time
 
                 // The event is queued before the facet write, so it stays queued even if
                 // setContentFacet fails.
@@ -110,7 +109,7 @@ class VideoDetailInteractor @Inject constructor(
     }
 
     override fun showAccountRecentlyRestoredFromHoldDialog(): Observable<Boolean> =
-            googlePlaySubscriptionAccountUseCase.isAccountOnHold()
+            googlePlaySubscriptionAccountUseCase.isAccountOnHold
                     .flatMap {
                         googlePlaySubscriptionAccountUseCase.showAccountRecentlyRestoredFromHoldDialog()
                     }

@@ -100,15 +100,15 @@ class VideoSettingsInteractor @Inject constructor(
             // The speak mode falls back first to the stored or default id, then to the first
             // available mode, then to SHOW_LINES.
             val settingsModel = VideoSettingsData(
-                pauseAfterEachLine = pauseAfterEachLineEnabled,
-                playerComprehensionQualityEnabled = playerComprehensionQuizEnabled,
+                isPauseAfterEachLine = pauseAfterEachLineEnabled,
+                isCqEnabled = playerComprehensionQuizEnabled,
                 videoQuality = videoQuality,
                 learnExerciseMode = LearnExerciseMode.parse(learningExercise),
                 speakExerciseMode = SpeakExerciseMode.parse(speakingExercise)
                     ?: availableSpeakModes.firstOrNull()
                     ?: SpeakExerciseMode.SHOW_LINES,
-                showLearnStartScreen = showLearnStartScreen,
-                showSpeakStartScreen = showSpeakStartScreen,
+                isShowLearnStartScreen = showLearnStartScreen,
+                isShowSpeakStartScreen = showSpeakStartScreen,
                 availableSpeakExerciseModes = availableSpeakModes
             )
             settingsModel

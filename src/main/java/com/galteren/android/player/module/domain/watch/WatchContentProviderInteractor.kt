@@ -47,7 +47,7 @@ class WatchContentProviderInteractor @Inject constructor(
         dialogActivityProgressProviderUseCase.invalidate()
 
         return Observables.zip(
-            dialogDataProviderUseCase.getDialogData(dialogId, unitId, courseId, gettingForOneActivity = true),
+            dialogDataProviderUseCase.getDialogData(dialogId, unitId, courseId, invalidateReplay = true),
             getActiveAccount()
         ) { dialogData: DialogData, account: AccountEntity ->
             val accountId = account.accountId
@@ -105,7 +105,7 @@ class WatchContentProviderInteractor @Inject constructor(
     private fun getDialogProgressFromCache(): Observable<ComplDialogProgressEntity> {
         return accountRepository.getActiveAccount()
             .flatMapObservable {
-                dialogProgressRepository.getDialogProgress(dialogId, it.accountId, shouldCompose = true)
+                dialogProgressRepository.getDialogProgress(dialogId, it.accountId, cacheOnly = true)
                     .onErrorResumeNext { throwable: Throwable ->
                         if (throwable is DataNotFoundException) {
                             // A dialog with no stored progress becomes an empty entity, which

@@ -62,15 +62,15 @@ class WatchModeInteractor @Inject constructor(
     }
 
     /**
-     * The setParameters call has to come before dialogWithWatchData is read, because the provider
+     * The setParameters call has to come before getDialogWithWatchData is called, because the provider
      * builds that stream from the parameters.
      */
     override fun getDialogWithWatchData(dialogId: Long, unitId: Long, courseId: Long): Observable<WatchDialogData> {
         watchContentProviderUseCase.setParameters(dialogId, unitId, courseId)
-        return watchContentProviderUseCase.dialogWithWatchData
+        return watchContentProviderUseCase.getDialogWithWatchData()
             .flatMap { watchDialogData ->
                 val dialogData = watchDialogData.dialog
-                val watchActivityType = watchContentProviderUseCase.getWatchActivityType(dialogData)
+                val watchActivityType = watchContentProviderUseCase.getWatchActivityType(dialogData!!)
                 // This blocks the thread that delivers each emission until the active account's
                 // site language arrives. It is fetched again on every emission.
                 val nativeLanguage = getAccountNativeLanguage().blockingFirst()
@@ -80,7 +80,7 @@ class WatchModeInteractor @Inject constructor(
                             .apply {
                                 // The emitted object is changed in place, so anyone holding an
                                 // earlier reference sees the new flags too.
-                                activityCompleted = isActivityCompleted
+                                this.isActivityCompleted = isActivityCompleted
                                 this.nativeLanguage = nativeLanguage
                             }
                             .let { Observable.just(it) }
@@ -101,8 +101,8 @@ class WatchModeInteractor @Inject constructor(
                 val activityId = dialog.activities.firstOrNull { ActivityType.isWatch(it.activityTypeId) }?.activityId ?: ActivityData().activityId
                 val watchActivityType = watchContentProviderUseCase.getWatchActivityType(dialog)
                 val watchedLine = WatchedLineEntity(
-                    progressStatusId = ProgressStatus.STARTED.id,
-                    lineId = line.lineId
+                    progressStatus = ProgressStatus.STARTED.id,
+                    dialogLineId = line.lineId
                 )
                 // Only local progress is written here, with STARTED status. Unlike
                 // saveWatchedLine, no progress event is queued.
@@ -123,8 +123,8 @@ class WatchModeInteractor @Inject constructor(
                 // accountId 345 and eventDate 1000 give "123451000".
                 val activitySessionId = activityId.toString() + accountId + eventDate
                 val watchedLine = WatchedLineEntity(
-                    progressStatusId = ProgressStatus.COMPLETED.id,
-                    lineId = line.lineId
+                    progressStatus = ProgressStatus.COMPLETED.id,
+                    dialogLineId = line.lineId
                 )
                 // The event is queued only after the local save completes. If the save fails, no
                 // DIALOG_LINE_WATCH event is sent.
@@ -240,11 +240,11 @@ class WatchModeInteractor @Inject constructor(
                     accountId, learnActivityId, listOf(
                         SelectedWordEntity(
                             wordHeadId = wordHeadId,
-                            sessionId = learnActivityId,
+                            activityId = learnActivityId,
                             accountId = accountId,
-                            lineId = lineId,
+                            linedId = lineId,
                             wordInstanceId = wordInstanceId,
-                            wordPosition = sequence
+                            sequence = sequence
                         )
                     )
                 )
@@ -259,7 +259,7 @@ class WatchModeInteractor @Inject constructor(
                 val comprehensionQuestions = dialogData.comprehensionQuestions
                 // True means at least one question was removed as correctly answered. An empty
                 // question list gives false.
-                val answeredFullyCQSet = removeCorrectlyAnsweredQuestions(comprehensionQuestions)
+                val answeredFullyCQSet = comprehensionQuestions.removeCorrectlyAnsweredQuestions()
                 Observable.just(comprehensionQuestions.size != answeredFullyCQSet.size)
             }
 

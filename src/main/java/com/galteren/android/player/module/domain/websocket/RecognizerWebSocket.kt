@@ -78,7 +78,7 @@ abstract class RecognizerWebSocket(
     sessionLineTimeKey: Long,
     isChina: Boolean
   ): String {
-    val lineTime = toDate(sessionLineTimeKey, DATE_TIME_FORMAT)
+    val lineTime = sessionLineTimeKey.toDate(DATE_TIME_FORMAT)
     // The last three digits are reversed, and shorter ids are right-padded with "0". For example,
     // "12345" becomes "543" and "7" becomes "700".
     var encodedAccountId = StringBuffer(if (accountId.length > 3) accountId.substring(accountId.length - 3) else accountId).reverse()
@@ -90,7 +90,7 @@ abstract class RecognizerWebSocket(
     var filedUrl = ""
 
     filedUrl += encodedAccountId
-    filedUrl += toDate(sessionLineTimeKey, DATE_FORMAT)
+    filedUrl += sessionLineTimeKey.toDate(DATE_FORMAT)
     // The result has the form "543" + "/yyyy/MM/dd/" + "12345/" +
     // "[china_]yyyyMMddHHmmssSSS_12345_1".
     filedUrl += "$accountId/"

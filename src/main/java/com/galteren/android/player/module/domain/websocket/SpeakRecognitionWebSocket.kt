@@ -35,28 +35,28 @@ class SpeakRecognitionWebSocket @Inject constructor(
    * blockingFirst() blocks the subscribing thread until the feature knob emits.
    */
   override fun sendStartRecordingEvent(dialogId: Long, dialogLineId: Long) = getActiveAccount().flatMapCompletable { account ->
-    val recognizerType = featureKnobUseCase.mobileRecognizerType.blockingFirst()
+    val recognizerType = featureKnobUseCase.getMobileRecognizerType().blockingFirst()
     val currentTime = ProgressEventUtil.getAdjustedDate().time
-    val lineDate1 = toDate(currentTime, DATE_TIME_FORMAT)
+    val lineDate1 = currentTime.toDate(DATE_TIME_FORMAT)
     // The start time and the line date are the same timestamp string.
     val lineDate2 = lineDate1
     // isChina is always false here, so the stream name never carries the china_ prefix.
     val streamName = getStreamName(account.accountId.toString(), currentTime, false)
     sendEvent(
         StartRecordingEvent(
-            accountId = account.accountId,
-            activityType = ActivityType.DIALOG_SPEAK.id,
-            dialogId = dialogId,
-            siteLanguageId = account.siteLanguage,
-            nativeLanguageId = account.nativeLanguage,
-            countryCode = account.geolocatorCountry,
-            primaryPartnerId = account.primaryPartnerId,
+            accountID = account.accountId,
+            activityTypeID = ActivityType.DIALOG_SPEAK.id,
+            dialogID = dialogId,
+            siteLanguage = account.siteLanguage,
+            nativeLanguage = account.nativeLanguage,
+            geolocation = account.geolocatorCountry,
+            partnerID = account.primaryPartnerId,
             recognizerType = recognizerType.value,
-            startDateTime = lineDate1,
-            lineDate = lineDate2,
-            dialogLineId = dialogLineId,
+            sessionTimeKey = lineDate1,
+            sessionLineTimeKey = lineDate2,
+            dialogLineID = dialogLineId,
             streamName = streamName,
-            userAgentHeader = GalteRenUserAgent.build()
+            userAgent = GalteRenUserAgent.build()
         )
     )
   }

@@ -9,7 +9,7 @@ import com.galteren.android.player.module.video.data.VideoActivityData
 /**
  * Pairs the presenter (ActionListener) with the View it drives through BasePresenter<View>.
  */
-internal interface VideoActivitiesContract {
+interface VideoActivitiesContract {
     interface ActionListener : BasePresenter<View> {
         /**
          * autoRedirection defaults to false, so callers that leave it out pass false.

@@ -145,16 +145,13 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
     override fun launchLearnStartScreen(userSelected: Boolean) {
         actionTaken = ActionTaken.LAUNCH_LEARN_SCREEN
         val activityType = ActivityType.DIALOG_LEARN
-        // userSelected is passed through to the word-selector screen. The plain learn mode launch
-        // does not set it.
         val param = WlsParam(
             dialogId = playerParam.dialogId,
             mode = WlsMode.WORD_SELECTOR,
             unitId = playerParam.unitId,
             courseId = playerParam.courseId,
             isLastActivity = presenter.isLastActivity(activityType),
-            isLastToComplete = presenter.isLastToComplete(activityType),
-            userSelected = userSelected
+            isLastToComplete = presenter.isLastToComplete(activityType)
         )
         startActivityForResult(WlsActivity.createIntent(activity, param), 1)
     }
@@ -168,8 +165,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
             unitId = playerParam.unitId,
             courseId = playerParam.courseId,
             isLastActivity = presenter.isLastActivity(activityType),
-            isLastToComplete = presenter.isLastToComplete(activityType),
-            userSelected = userSelected
+            isLastToComplete = presenter.isLastToComplete(activityType)
         )
         startActivityForResult(WlsActivity.createIntent(activity, param), 1)
     }
@@ -230,7 +226,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
             mode = WlsMode.CHAT_BOT,
             unitId = playerParam.unitId,
             courseId = playerParam.courseId,
-            dialogTitle = playerParam.title
+            title = playerParam.title
         )
         startActivityForResult(WlsActivity.createIntent(activity, param), 1)
     }
@@ -242,16 +238,16 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
     ) {
         actionTaken = ActionTaken.LAUNCH_WATCH_AND_CQ_ENTRY_SCREEN
 
-        // The primary text is 10 when every line was watched and 0 otherwise, while the secondary
-        // text is always 10. With allLinesWatched = false the screen gets 0 and 10.
+        // The score is 10 when every line was watched and 0 otherwise, while the total score is
+        // always 10. With allLinesWatched = false the screen gets 0 and 10.
         val secondaryText = if (allLinesWatched) 10 else 0
         val param = WatchEndParam(
-            videoId = playerParam.dialogId,
+            dialogId = playerParam.dialogId,
             unitId = playerParam.unitId,
             courseId = playerParam.courseId,
             title = playerParam.title,
-            primaryText = secondaryText,
-            secondaryText = 10,
+            score = secondaryText,
+            totalScore = 10,
             watchActivityId = watchActivityId,
             comprehensionQuizActivityId = comprehensionQuizActivityId
         )
@@ -287,14 +283,14 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
     }
 
     override fun showLockModes() {
-        binding.btnLearnMode.setLockMode(true)
-        binding.btnSpeakMode.setLockMode(true)
+        binding.btnLearnMode.lockMode = true
+        binding.btnSpeakMode.lockMode = true
     }
 
     override fun setGoLiveProgress(isFinished: Boolean) {
         // Only a finished state is applied. Passing false leaves the button's current state as it
         // is.
-        if (isFinished) binding.btnGoLiveMode.setVideoModeState(VideoModeState.COMPLETED)
+        if (isFinished) binding.btnGoLiveMode.videoModeState = VideoModeState.COMPLETED
     }
 
     override fun showGoLiveMode(show: Boolean) {
@@ -321,7 +317,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
     override fun showChatBotMode(show: Boolean) {
         binding.btnChatBotMode.isVisible = show
         // The beta tag is set on every call, including when the button is being hidden.
-        binding.btnChatBotMode.setShowBeta(true)
+        binding.btnChatBotMode.showBeta = true
     }
 
     override fun recommendVideoMode(videoMode: VideoMode) {
@@ -337,13 +333,13 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
         listOf(binding.btnWatchMode, binding.btnLearnMode, binding.btnSpeakMode, binding.btnGoLiveMode, binding.btnChatBotMode)
             .forEach {
                 val shouldAddAnimation = it == selected
-                it.setRecommended(shouldAddAnimation)
+                it.isRecommended = shouldAddAnimation
             }
     }
 
     override fun enableSpeakMode(enable: Boolean) {
         // Disabling speak shows the loading state on the button rather than hiding it.
-        binding.btnSpeakMode.setLoading(!enable)
+        binding.btnSpeakMode.loading = !enable
     }
 
     override fun setVideoActivityData(videoActivities: List<VideoActivityData>) {
@@ -381,15 +377,15 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
         // This avoids showing the dialog twice. The listener is attached again on each show.
         if (feedbackDialog.isShowing) return
 
-        feedbackDialog.setListener(this@VideoActivitiesFragment)
+        feedbackDialog.listener = this@VideoActivitiesFragment
         feedbackDialog.show()
     }
 
     private fun setModeButtonState(modeButton: VideoModeButton, videoActivityData: VideoActivityData) {
-        modeButton.setVideoModeState(videoActivityData.state)
-        modeButton.setGainedXP(videoActivityData.points)
-        modeButton.setProgress(videoActivityData.progress)
-        modeButton.setAllowShowingXP(videoActivityData.allowShowingPoints)
+        modeButton.videoModeState = videoActivityData.state
+        modeButton.gainedXP = videoActivityData.points
+        modeButton.progress = videoActivityData.progress
+        modeButton.allowShowingXP = videoActivityData.allowShowingPoints
     }
 
     override fun showInAppReviewDialog() {

@@ -560,7 +560,7 @@ class VideoActivitiesPresenter @Inject constructor(
 
                 this.dialogData = zip.dialogData
 
-                loadStartScreenSettings()
+                disposables.add(loadStartScreenSettings().subscribeOn(threadExecutorProvider.ioScheduler()).subscribe({}, { it.printStackTrace() }))
 
                 this.isPaywallHit = zip.isPaywallHit
 

@@ -2,7 +2,7 @@ package com.galteren.android.player.module.video.activities
 
 import com.galteren.android.core.lib.enums.ActivityType
 
-internal enum class VideoMode(val id: Int, val activityType: ActivityType) {
+enum class VideoMode(val id: Int, val activityType: ActivityType) {
     WATCH(0, ActivityType.DIALOG_WATCH),
     LEARN(1, ActivityType.DIALOG_LEARN),
     SPEAK(2, ActivityType.DIALOG_SPEAK),

@@ -97,8 +97,8 @@ class VideoDetailFragment : BaseFragment(R.layout.video_detail_fragment), VideoD
             binding.tvLevel.visibility = View.VISIBLE
             binding.tvLevelLabel.visibility = View.VISIBLE
             binding.tvVideoGoals.visibility = View.VISIBLE
-            binding.tvLevel.setLevel(videoDetail.difficulty)
-            binding.tvLevelLabel.setLevel(videoDetail.difficulty)
+            binding.tvLevel.level = videoDetail.difficulty
+            binding.tvLevelLabel.level = videoDetail.difficulty
             binding.tvVideoGoals.text = videoDetail.goal
             binding.tvVideoTopics.text = videoDetail.topics
             binding.divider.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class VideoDetailFragment : BaseFragment(R.layout.video_detail_fragment), VideoD
     }
 
     private fun setup() {
-        shareVideoDialog.setListener(this)
+        shareVideoDialog.listener = this
         binding.ibPlay.setOnClickListener {
             // Play is forwarded only when hosted by VideoActivity. In any other host the tap does
             // nothing.

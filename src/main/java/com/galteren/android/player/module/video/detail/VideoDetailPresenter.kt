@@ -80,7 +80,7 @@ class VideoDetailPresenter @Inject constructor(
         compositeDisposable.add(
             videoDetailUseCase.getVideoDetail(playerParam.dialogId, playerParam.unitId, playerParam.courseId)
             .subscribeOn(threadExecutorProvider.ioScheduler())
-            .observeOn(postExecutionThread.getScheduler())
+            .observeOn(postExecutionThread.scheduler)
             .subscribe({ videoDetail: VideoDetail ->
                 isFavorite = videoDetail.isFavorite
                 // isFavorite is updated before rendering, so a later tap toggles from the loaded
@@ -97,7 +97,7 @@ class VideoDetailPresenter @Inject constructor(
     private fun showAccountRecentlyRestoredFromHold() {
         compositeDisposable.add(videoDetailUseCase.showAccountRecentlyRestoredFromHoldDialog()
             .subscribeOn(threadExecutorProvider.ioScheduler())
-            .observeOn(postExecutionThread.getScheduler())
+            .observeOn(postExecutionThread.scheduler)
             .subscribe { isRecentlyRestored ->
                 if (isRecentlyRestored) {
                     view.showAccountRecentlyRestoredDialog()

@@ -162,14 +162,14 @@ class VideoSettingsDialogFragment : BaseDialogFragment(R.layout.video_settings_d
             view.videoSettingsQualityView.spVideoQuality.setSelection(0)
         }
         view.videoSettingsLearnView.svLearnModeSettings.apply {
-            setDefaultSelected(defaultSelectedLearnValue)
-            setCurrentSelected(selectedLearnValue)
+            defaultSelected = defaultSelectedLearnValue
+            currentSelected = selectedLearnValue
         }
         view.videoSettingsSpeakView.svSpeakModeSettings.apply {
-            setSize(speakExerciseModes.size)
-            setSegmentNames(speakExerciseModes.map { getString(it.labelResourceId) })
+            size = speakExerciseModes.size
+            segmentNames = speakExerciseModes.map { getString(it.labelResourceId) }
             // A current mode missing from the available list selects the first segment.
-            setCurrentSelected(if (selectedSpeakMode != -1) selectedSpeakMode else 0)
+            currentSelected = if (selectedSpeakMode != -1) selectedSpeakMode else 0
             // The listener captures this call's mode list, so segment indexes line up with the
             // names set just above.
             setOnSegmentSelected {

@@ -232,7 +232,7 @@ class ChatBotInteractionView @JvmOverloads constructor(
         }
 
         // The arrow points right, because the balloon is shown to the left of the record button.
-        return balloonBuilder.setArrowOrientation(ArrowOrientation.RIGHT)
+        return balloonBuilder.setArrowOrientation(ArrowOrientation.END)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
             .setTextSize(textSize)
             .setText(message)

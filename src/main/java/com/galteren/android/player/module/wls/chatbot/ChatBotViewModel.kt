@@ -2,10 +2,10 @@ package com.galteren.android.player.module.wls.chatbot
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.toLiveData
 import com.galteren.android.core.lib.common.recorder.SpeakAudioRecorderAdapter
 import com.galteren.android.core.lib.data.source.remote.data.transcription.TranscriptionResult
 import com.galteren.android.core.lib.domain.executors.PostExecutionThread
@@ -96,10 +96,9 @@ class ChatBotViewModel @Inject constructor(
      * LATEST keeps only the newest chat list when the observer falls behind.
      */
     val chatItemsLiveData: LiveData<List<ChatItem>> =
-        LiveDataReactiveStreams.fromPublisher(
-            chatBotDataTranslatorUseCase.observeChatItems()
-                .toFlowable(BackpressureStrategy.LATEST)
-        )
+        chatBotDataTranslatorUseCase.observeChatItems()
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toLiveData()
 
     /**
      * Only the type of the last chat item matters. An empty list gives null and does nothing.
@@ -481,6 +480,7 @@ class ChatBotViewModel @Inject constructor(
                                 handleEndOfSpeech()
                             }
                             is Result -> onTranscriptionResultArrival(it)
+                            else -> {}
                         }
                     }, {
                     it.printStackTrace()

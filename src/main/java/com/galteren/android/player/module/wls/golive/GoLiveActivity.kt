@@ -31,8 +31,7 @@ class GoLiveActivity : BaseActivity(), GoLiveContract.View {
         Injector.inject(this)
     }
 
-    override val screenName: String
-        get() = "GoLive screen"
+    override fun getScreenName(): String = "GoLive screen"
 
     override fun onActivityFinishing() {
     }

@@ -29,7 +29,7 @@ interface LearnModeContract {
 
         fun setUserInput(linePosition: Int, wordInLinePos: Int, userInput: String)
 
-        fun getUserInput(linePosition: Int, wordInLinePos: Int): String
+        fun getUserInput(linePosition: Int, wordInLinePos: Int): String?
 
         fun showBeadProgress(show: Boolean)
 
@@ -52,19 +52,19 @@ interface LearnModeContract {
          * Animates by default; onAnimEnd is optional, so a caller that needs the end state must
          * pass it.
          */
-        fun showInputView(show: Boolean, animating: Boolean = true, onAnimEnd: (() -> Unit)? = null)
+        fun showInputView(showKeyboard: Boolean, animating: Boolean = true, onAnimEnd: (() -> Unit)? = null)
 
         fun isInputViewVisibleToUser(): Boolean
 
-        fun enableEnterBtn(enable: Boolean)
+        fun enableEnterBtn(enabled: Boolean)
 
         fun showCursor(show: Boolean)
 
         fun enableSpaceBtn(enable: Boolean)
 
-        fun submitInput(linePosition: Int, wordInLinePos: Int, inIncompleteSafeMode: Boolean, statusUpdateToWls: Boolean)
+        fun submitInput(linePosition: Int, wordInLinePos: Int, isCorrect: Boolean, isLock: Boolean)
 
-        fun setChoices(correctWordPos: Int, words: MutableList<WordData>)
+        fun setChoices(correctWordPos: Int, words: List<WordData>)
 
         fun getAllUserInputForLine(linePosition: Int): List<UserInputData>
 

@@ -108,11 +108,10 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
     private fun setup() {
         // This guard keeps a second player fragment from being added to the container when one is
         // already registered under the tag.
-        if (!isInFragmentStack(childFragmentManager, LearnModePlayerFragment.TAG)) {
+        if (!childFragmentManager.isInFragmentStack(LearnModePlayerFragment.TAG)) {
             playerFragment = LearnModePlayerFragment.newInstance()
             playerFragment?.let {
-                addFragment(
-                    it,
+                it.addFragment(
                     childFragmentManager,
                     R.id.fl_learn_fragment_container,
                     LearnModePlayerFragment.TAG
@@ -146,7 +145,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
                 wordDetailFragment?.stopExplainingWord()
                 showDivider(false)
                 lockLinePager(false)
-                wordDetailFragment?.let { hideFragment(it, childFragmentManager) }
+                wordDetailFragment?.let { it.hideFragment(childFragmentManager) }
                 isWordDetailShown = false
 
                 playerFragment?.let {
@@ -156,12 +155,12 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
             }
         }
 
-        binding.inputViewLearnMode.setMultipleChoiceListener { index, isCorrect ->
+        binding.inputViewLearnMode.multipleChoiceListener = { index, isCorrect ->
             presenter.onUserChooses(index, isCorrect)
         }
 
-        binding.inputViewLearnMode.setKeyboardListener(this)
-        binding.inputViewLearnMode.setKeyboardControls(this)
+        binding.inputViewLearnMode.keyboardListener = this
+        binding.inputViewLearnMode.keyboardControls = this
         binding.inputViewLearnMode.setKeyboardBgColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -400,21 +399,20 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
         subtitleFragment?.setListener(this)
 
         if (show) {
-            if (!isInFragmentStack(childFragmentManager, SubtitleFragment.TAG)) {
+            if (!childFragmentManager.isInFragmentStack(SubtitleFragment.TAG)) {
                 subtitleFragment?.let {
-                    addFragment(
-                        it,
+                    it.addFragment(
                         childFragmentManager,
                         R.id.fl_learn_fragment_container,
                         SubtitleFragment.TAG
                     )
                 }
             } else {
-                subtitleFragment?.let { showFragment(it, childFragmentManager) }
+                subtitleFragment?.let { it.showFragment(childFragmentManager) }
             }
         } else {
-            if (isInFragmentStack(childFragmentManager, SubtitleFragment.TAG)) {
-                subtitleFragment?.let { hideFragment(it, childFragmentManager) }
+            if (childFragmentManager.isInFragmentStack(SubtitleFragment.TAG)) {
+                subtitleFragment?.let { it.hideFragment(childFragmentManager) }
             }
         }
 
@@ -423,7 +421,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
 
     override fun showWordDetail(
         show: Boolean,
-        word: WordDetail?,
+        word: WordDetail,
         state: WordDetailState,
         listener: (() -> Unit)?
     ) {
@@ -443,17 +441,16 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
         wordDetailFragment?.setListener {
             showDivider(false)
             lockLinePager(false)
-            wordDetailFragment?.let { hideFragment(it, childFragmentManager) }
+            wordDetailFragment?.let { it.hideFragment(childFragmentManager) }
             isWordDetailShown = false
             resumePlayer()
             listener?.invoke()
         }
 
         if (show) {
-            if (!isInFragmentStack(childFragmentManager, WordDetailFragment.TAG)) {
+            if (!childFragmentManager.isInFragmentStack(WordDetailFragment.TAG)) {
                 wordDetailFragment?.let {
-                    addFragment(
-                        it,
+                    it.addFragment(
                         childFragmentManager,
                         R.id.fl_learn_fragment_container,
                         WordDetailFragment.TAG
@@ -461,7 +458,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
                 }
             } else {
                 wordDetailFragment?.setWord(word)
-                wordDetailFragment?.let { showFragment(it, childFragmentManager) }
+                wordDetailFragment?.let { it.showFragment(childFragmentManager) }
             }
 
             showDivider(true)
@@ -475,8 +472,8 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
             showDivider(false)
 
             lockLinePager(false)
-            if (isInFragmentStack(childFragmentManager, WordDetailFragment.TAG)) {
-                wordDetailFragment?.let { hideFragment(it, childFragmentManager) }
+            if (childFragmentManager.isInFragmentStack(WordDetailFragment.TAG)) {
+                wordDetailFragment?.let { it.hideFragment(childFragmentManager) }
             }
         }
 
@@ -529,13 +526,13 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
         // Shows the count against the bead maximum, for example "3/12". The maximum must be set
         // first via setMaxProgress.
         binding.tvLearnModeProgress.text =
-            progress.toString() + "/" + binding.sbpvLearnMode.getMaxProgress()
-        binding.sbpvLearnMode.setProgress(progress)
+            progress.toString() + "/" + binding.sbpvLearnMode.maxProgress
+        binding.sbpvLearnMode.progress = progress
         binding.sbpvLearnMode.scrollToBead(progress)
     }
 
     override fun setMaxProgress(maxProgress: Int) {
-        binding.sbpvLearnMode.setMaxProgress(maxProgress)
+        binding.sbpvLearnMode.maxProgress = maxProgress
     }
 
     override fun setAllowedCharacters(characters: String) {
@@ -664,11 +661,11 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
         lockLinePager(show)
         showNavigationPlayerBackward(addPagerNavBackward)
         showNavigationPlayerForward(show)
-        binding.inputViewLearnMode.setListener(object : LearnModeInputView.EventListener {
-            override fun onAnimationEnd() {
+        binding.inputViewLearnMode.listener = object : LearnModeInputView.EventListener {
+            override fun onInputViewAnimationComplete() {
                 listener?.invoke()
             }
-        })
+        }
         binding.inputViewLearnMode.show(inputMode, show, animate)
 
         if (keyboardOverTranscript) {
@@ -738,7 +735,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
     override fun onSubtitleContinue() {
         showDivider(false)
         lockLinePager(false)
-        subtitleFragment?.let { hideFragment(it, childFragmentManager) }
+        subtitleFragment?.let { it.hideFragment(childFragmentManager) }
         isSubtitleShown = false
     }
 
@@ -864,7 +861,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
 
         // Swiping stays off when the screen was reached from the end screen, even if the pager is
         // unlocked.
-        binding.vpLmLineFragment.setSwipeEnabled(!fromEnd && !lock)
+        binding.vpLmLineFragment.isSwipeEnabled = !fromEnd && !lock
         val isBackwardVisible: Boolean = binding.vpLmLineFragment.currentItem > 0 && !lock
         val isForwardVisible: Boolean = !lock
         showNavigationBackward(isBackwardVisible)
@@ -879,7 +876,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
         var result = false
 
         // Returns false when there is no player fragment.
-        val playerHeight = playerFragment?.height
+        val playerHeight = playerFragment?.getHeight()
         playerHeight?.let {
             playerFragment?.let {
                 val playButtonHeight = it.getPlayButtonHeight()
@@ -927,7 +924,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
         animate: Boolean = false,
         onFinish: (() -> Unit)? = null
     ) {
-        binding.clLmLineFragment.setWeight(weight = weight, animate = animate, onFinish = onFinish)
+        binding.clLmLineFragment.setWeight(toWeight = weight, animate = animate, onFinish = onFinish)
     }
 
     private fun isKeyboardOverlapsTranscript(): Boolean {

@@ -348,11 +348,11 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
                             VideoSize.LARGE_VIDEO -> dialog?.largeVideoUrl!!
                             VideoSize.MEDIUM_VIDEO -> dialog?.mediumVideoUrl!!
                             VideoSize.SMALL_VIDEO -> dialog?.smallVideoUrl!!
-                            VideoSize.HD_VIDEO -> dialog?.HDVideoUrl!!
+                            VideoSize.HD_VIDEO -> dialog?.hdVideoUrl!!
                         }
 
                         view.let {
-                            it.loadVideo(videoUrl, isVideoLoopMode = false)
+                            it.loadVideo(videoUrl, fromLocal = false)
                             it.startListening()
                         }
                     }, {

@@ -75,9 +75,9 @@ class LearnEndActivity : BaseActivity() {
      * toolbar's menu callbacks.
      */
     fun showMenu(listener: DialogActivitiesToolbar.OnMenuClickListener) {
-        binding.toolbarLe.setListener(listener)
+        binding.toolbarLe.listener = listener
         binding.toolbarLe.setMenuIcon(R.drawable.ic_outline_info_24)
-        binding.toolbarLe.setShowSettings(true)
+        binding.toolbarLe.showSettings = true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -78,7 +78,7 @@ class LearnEndFragment : BaseFragment(R.layout.learn_end_fragment),
     private fun setup() {
         binding.ervLesList.setController(listController)
         listController.setData(wordList, true)
-        listController.listener = this
+        listController.setListener(this)
         binding.btnLeNext.setOnClickListener {
             // Does nothing if the arguments hold no param.
             getParam()?.let {
@@ -154,7 +154,7 @@ class LearnEndFragment : BaseFragment(R.layout.learn_end_fragment),
         }
 
         // Points are set even when showXPEarned(false) has hidden them.
-        binding.xpvLeExperiencePoints.setPoints(earnedPoints)
+        binding.xpvLeExperiencePoints.points = earnedPoints
     }
 
     override fun setSummaryWithOutPoints(score: Int, perfectScore: Int) {
@@ -175,11 +175,11 @@ class LearnEndFragment : BaseFragment(R.layout.learn_end_fragment),
     }
 
     override fun showWordDifficulty(show: Boolean) {
-        listController.isShowWordDifficulty = show
+        listController.showWordDifficulty = show
     }
 
     override fun showXPEarned(show: Boolean) {
-        binding.xpvLeExperiencePoints.setShowPoints(show)
+        binding.xpvLeExperiencePoints.showPoints = show
     }
 
     override fun showRetryInstructionMenu() {

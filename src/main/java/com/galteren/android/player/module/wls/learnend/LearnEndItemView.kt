@@ -41,7 +41,7 @@ internal class LearnEndItemView @JvmOverloads constructor(
     }
 
     fun setMark(mark: MarkView.State) {
-        binding.mvLwMark.setState(mark)
+        binding.mvLwMark.state = mark
     }
 
     fun setListener(listener: (() -> Unit)?) {

@@ -57,7 +57,7 @@ interface SpeakModeContract {
     fun trackMicPermission(state: String)
     fun compareSpeech()
     fun jumpToLine(lineId: Long)
-    val speakScore: Double
+    fun getSpeakScore(): Double
     fun onVideoReady()
     /**
      * Both arguments are in milliseconds.

@@ -226,11 +226,11 @@ class SpeakModeFragment :
         }
     }
 
-    override fun showWordDetail(show: Boolean, word: WordDetail?, state: WordDetailState, listener: (() -> Unit)?) {
+    override fun showWordDetail(show: Boolean, word: WordDetail, state: WordDetailState, listener: (() -> Unit)?) {
         // An existing WordDetailFragment is reused by tag, so only one instance ever exists.
         // `word` goes into newInstance only when none is found; a fragment already in the stack
         // gets it through setWord below.
-        wordDetailFragment = childFragmentManager.findFragmentByTag(WordDetailFragment.TAG) as? WordDetailFragment ?: WordDetailFragment.newInstance(word, isPronunciationMode = true)
+        wordDetailFragment = childFragmentManager.findFragmentByTag(WordDetailFragment.TAG) as? WordDetailFragment ?: WordDetailFragment.newInstance(word, enablePhonemes = true)
         wordDetailFragment?.setListener {
             lockLinePager(false)
             dimLinePager(false)
@@ -396,12 +396,12 @@ class SpeakModeFragment :
     }
 
     override fun setProgress(progress: Int) {
-        binding.sbpvSpeakMode.setProgress(progress)
+        binding.sbpvSpeakMode.progress = progress
         binding.sbpvSpeakMode.scrollToBead(progress)
     }
 
     override fun setMaxProgress(maxProgress: Int) {
-        binding.sbpvSpeakMode.setMaxProgress(maxProgress)
+        binding.sbpvSpeakMode.maxProgress = maxProgress
     }
 
     override fun setBeadProgress(position: Int, state: BeadState, animate: Boolean) {
@@ -592,7 +592,7 @@ class SpeakModeFragment :
                 courseId = it.courseId,
                 unitId = it.unitId,
                 dialogTitle = presenter.getTitle(),
-                performanceGrade = presenter.getSpeakScore(),
+                speakScore = presenter.getSpeakScore(),
                 isLastActivity = it.isLastActivity,
                 isLastToComplete = it.isLastToComplete,
                 forceDynamicMode = it.forceDynamicMode
@@ -669,7 +669,7 @@ class SpeakModeFragment :
     }
 
     private fun lockLinePager(lock: Boolean) {
-        binding.vpSmLineFragment.setSwipeEnabled(!lock)
+        binding.vpSmLineFragment.isSwipeEnabled = !lock
     }
 
     private fun dimLinePager(dim: Boolean) {

@@ -196,7 +196,7 @@ class SpeakModePresenter @Inject constructor(
 
         val showNativeSubtitlesObservable = accountPreferenceUseCase.getBoolean(
             key = "transcriptTranslationEnabled",
-            default = false
+            defaultValue = false
         ).toObservable()
             .subscribeOn(threadExecutorProvider.ioScheduler())
 
@@ -240,11 +240,11 @@ class SpeakModePresenter @Inject constructor(
                         view.setTitle(title = getTitle())
                         view.initializeAdapter(
                             showNativeSubtitle = it.showNativeSubtitle,
-                            showTranscript = isShowTranscript2,
-                            isShowWords = isShowWords2,
-                            isWordsLocked = isFeaturedWordsLocked
+                            showLines = isShowTranscript2,
+                            showUnderlineWords = isShowWords2,
+                            underlineFeatureWords = isFeaturedWordsLocked
                         )
-                        view.setLines(speakLinesPosition = lineIndex, lines = speakLineDataList)
+                        view.setLines(position = lineIndex, lines = speakLineDataList)
                         view.showNavigationBackward(shouldEnablePreviousButton)
 
                         loadVideo()
@@ -469,7 +469,7 @@ class SpeakModePresenter @Inject constructor(
                             VideoSize.SMALL_VIDEO -> dialogData?.smallVideoUrl!!
                             VideoSize.HD_VIDEO -> dialogData?.hdVideoUrl!!
                         }
-                        view.loadVideo(link = dialogVideoUrl, autoPlay = false)
+                        view.loadVideo(url = dialogVideoUrl, fromLocal = false)
                         val allGood = speakLineDataList.map { it.spokenLineData?.isGood ?: false }
                         // This is computed once per video load from the lines as loaded. Later
                         // results do not update it, so it records whether the dialog was already
@@ -548,8 +548,8 @@ class SpeakModePresenter @Inject constructor(
             val activityId = it.activityId
             view.showWordDetail(
                 show = true,
-                wordDetail = WordDetail(
-                    wordData = wordDetails,
+                word = WordDetail(
+                    word = wordDetails,
                     activityId = activityId,
                     activityTypeId = activityTypeId
                 )
@@ -823,6 +823,7 @@ class SpeakModePresenter @Inject constructor(
                                     stopRecord()
                                 }
                             }
+                            else -> {}
                         }
                     },
                     {

@@ -36,7 +36,8 @@ interface WatchModeContract {
     /**
      * The view holds the current line position, and the presenter may change it.
      */
-    var currentPosition: Int
+    fun getCurrentPosition(): Int
+    fun setCurrentPosition(position: Int)
     fun forceNextLine(position: Int)
     fun showTooltip(show: Boolean)
     fun smoothTransitionToNextScreen()
@@ -46,8 +47,10 @@ interface WatchModeContract {
     /**
      * Null until a caller assigns it, so readers must handle the null case.
      */
-    var param: WatchModeParam?
-    var isVideoReady: Boolean
+    fun setParam(newParam: WatchModeParam)
+    fun getParam(): WatchModeParam?
+    fun setVideoReady(isReady: Boolean)
+    fun isVideoReady(): Boolean
     fun onVideoReady()
     fun onPageSelected(position: Int)
     fun onBeadTouch(progress: Int)
@@ -67,7 +70,7 @@ interface WatchModeContract {
     /**
      * +++++  Score +++++
      */
-    val score: Int
+    fun getScore(): Int
 
     /**
      * Progress tracking
@@ -89,7 +92,7 @@ interface WatchModeContract {
 
     fun buildComprehensionQuizParam(): ComprehensionQuizParam
 
-    val timeOnActivity: Long
+    fun getTimeOnActivity(): Long
 
     /**
      * Subtitle menu

@@ -131,11 +131,10 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
     private fun setup() {
         // The player is added only when no fragment with that tag is present, so a second player
         // is never stacked.
-        if (!isInFragmentStack(childFragmentManager, WatchModePlayerFragment.TAG)) {
+        if (!childFragmentManager.isInFragmentStack(WatchModePlayerFragment.TAG)) {
             playerFragment = WatchModePlayerFragment.newInstance()
                 .also { fragment ->
-                    addFragment(
-                        fragment,
+                    fragment.addFragment(
                         childFragmentManager,
                         R.id.fl_watch_fragment_container,
                         WatchModePlayerFragment.TAG
@@ -177,8 +176,7 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
                 lockLinePager(false)
                 dimLinePager(false)
                 wordDetailFragment?.let {
-                    hideFragment(
-                        it,
+                    it.hideFragment(
                         childFragmentManager
                     )
                 }
@@ -223,7 +221,7 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
     }
 
     private fun lockLinePager(lock: Boolean) {
-        binding.vpWmLineFragment.setSwipeEnabled(!lock)
+        binding.vpWmLineFragment.isSwipeEnabled = !lock
     }
 
     private fun dimLinePager(dim: Boolean) {
@@ -305,14 +303,14 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
 
     override fun setProgress(progress: Int) {
         Log.d(TAG, "setProgress: $progress")
-        binding.sbpvWatchMode.setProgress(progress)
+        binding.sbpvWatchMode.progress = progress
         // The label shows the count against the maximum, e.g. "3/10".
-        binding.tvWatchModeProgress.text = "$progress/${binding.sbpvWatchMode.getMaxProgress()}"
+        binding.tvWatchModeProgress.text = "$progress/${binding.sbpvWatchMode.maxProgress}"
         binding.sbpvWatchMode.scrollToBead(progress)
     }
 
     override fun setMaxProgress(maxProgress: Int) {
-        binding.sbpvWatchMode.setMaxProgress(maxProgress)
+        binding.sbpvWatchMode.maxProgress = maxProgress
     }
 
     override fun showTooltip(show: Boolean) {
@@ -328,7 +326,7 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
 
     override fun showWordDetail(
         show: Boolean,
-        word: WordDetail?,
+        word: WordDetail,
         state: WordDetailState,
         listener: (() -> Unit)?
     ) {
@@ -350,8 +348,7 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
             lockLinePager(false)
             dimLinePager(false)
             wordDetailFragment?.let {
-                hideFragment(
-                    it,
+                it.hideFragment(
                     childFragmentManager
                 )
             }
@@ -359,15 +356,14 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
             resumePlayer()
         }
 
-        val wordDetailFragTag = isInFragmentStack(childFragmentManager, WordDetailFragment.TAG)
+        val wordDetailFragTag = childFragmentManager.isInFragmentStack(WordDetailFragment.TAG)
         if (show) {
             showDivider(true)
             lockLinePager(true)
             dimLinePager(true)
             if (!wordDetailFragTag) {
                 wordDetailFragment?.let {
-                    addFragment(
-                        it,
+                    it.addFragment(
                         childFragmentManager,
                         R.id.fl_watch_fragment_container,
                         WordDetailFragment.TAG
@@ -375,7 +371,7 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
                 }
             } else {
                 wordDetailFragment?.setWord(word)
-                wordDetailFragment?.let { showFragment(it, childFragmentManager) }
+                wordDetailFragment?.let { it.showFragment(childFragmentManager) }
             }
             // Explain the word after a short delay
             explainWordHandler.removeCallbacks(explainWordRunnable)
@@ -384,7 +380,7 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
             showDivider(false)
             lockLinePager(false)
             dimLinePager(false)
-            wordDetailFragment?.let { hideFragment(it, childFragmentManager) }
+            wordDetailFragment?.let { it.hideFragment(childFragmentManager) }
         }
 
         // The flag follows the request even when the hide branch finds no fragment in the stack.
@@ -415,24 +411,22 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
         subtitleFragment?.setIsNativeLanguageChecked(isNativeSubtitleChecked)
         subtitleFragment?.showSubtitleSwitch(showSubtitleSwitch)
 
-        val subtitleFragTag = isInFragmentStack(childFragmentManager, SubtitleFragment.TAG)
+        val subtitleFragTag = childFragmentManager.isInFragmentStack(SubtitleFragment.TAG)
         if (show) {
             if (!subtitleFragTag) {
                 subtitleFragment?.let {
-                    addFragment(
-                        it,
+                    it.addFragment(
                         childFragmentManager,
                         R.id.fl_watch_fragment_container,
                         SubtitleFragment.TAG
                     )
                 }
             } else {
-                subtitleFragment?.let { showFragment(it, childFragmentManager) }
+                subtitleFragment?.let { it.showFragment(childFragmentManager) }
             }
         } else if (subtitleFragTag) {
             subtitleFragment?.let {
-                hideFragment(
-                    it,
+                it.hideFragment(
                     childFragmentManager
                 )
             }
@@ -450,7 +444,7 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
         } else {
             val height = playerControlsFragment?.getHeight()!!
             if (show) {
-                binding.flWmPlayerControls.setHeight(to = height, animate = animate) { onFinish?.invoke() }
+                binding.flWmPlayerControls.setHeight(toHeight = height, animate = animate) { onFinish?.invoke() }
             } else {
                 binding.flWmPlayerControls.setHeight(height, 0, animate = animate) { onFinish?.invoke() }
             }
@@ -586,7 +580,7 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
         showDivider(false)
         lockLinePager(false)
         dimLinePager(false)
-        subtitleFragment?.let { hideFragment(it, childFragmentManager) }
+        subtitleFragment?.let { it.hideFragment(childFragmentManager) }
         isSubtitleShown = false
     }
 

@@ -286,6 +286,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
           when (record?.status) {
             ProgressStatus.STARTED -> view.setBeadProgress(progress, BeadState.ONGOING, false)
             ProgressStatus.COMPLETED -> view.setBeadProgress(progress, BeadState.FINISHED, false)
+            else -> {}
           }
         }
       }

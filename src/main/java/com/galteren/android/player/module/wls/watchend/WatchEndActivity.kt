@@ -19,8 +19,7 @@ import javax.inject.Inject
 
 class WatchEndActivity : BaseActivity(), WatchEndContract.View {
 
-    public override val screenName: String?
-        get() = "Watch end screen"
+    override fun getScreenName() = "Watch end screen"
 
     override fun subscribeToAccessChanges(): Boolean = true
 
@@ -35,6 +34,7 @@ class WatchEndActivity : BaseActivity(), WatchEndContract.View {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
 
         // Without a WatchEndParam extra, onCreate stops here: the presenter never gets the param
         // or the view and never starts, so no content fragment is shown.

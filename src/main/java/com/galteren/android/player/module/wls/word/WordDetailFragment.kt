@@ -122,14 +122,14 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
             wordDetail.word?.let { word ->
                 binding.apply {
                     tvWordName.text = word.orthography
-                    tvWordName.setSoundUrl(word.audioUrl)
+                    tvWordName.soundUrl = word.audioUrl
                     tvWordPos.text = word.partOfSpeech
                     tvWordDefinition.text = word.definition
                     tvWordExample.text = word.example
                     tvWordDiffLevel.setLevel(word.difficultyLevel)
                     adapter = WordDetailPhonemeAdapter(word.pronunciation, word.spokenPhonemes)
                     tvWordPronunciation.setAdapter(adapter!!)
-                    tvWordPronunciation.setListener(this@WordDetailFragment)
+                    tvWordPronunciation.listener = this@WordDetailFragment
                     tvWordName.reset()
                 }
                 if (processWordProgress) {
@@ -155,7 +155,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
      */
     override fun onPhonemeClick(position: Int, phoneme: String) {
         binding.tvWordName.reset()
-        binding.tvWordPronunciation.setHighlightTxtBgColor(
+        binding.tvWordPronunciation.highlightTxtBgColor = (
             ContextCompat.getColor(
                 context!!,
                 R.color.btn_informative
@@ -173,7 +173,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
         // Only with phonemes enabled is the name view reset before talking.
         if (enablePhonemes) {
             binding.tvWordName.reset()
-            binding.tvWordName.setHighlighterColor(
+            binding.tvWordName.highlighterColor = (
                 ContextCompat.getColor(
                     context!!,
                     R.color.btn_informative
@@ -181,7 +181,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
             )
             binding.tvWordName.talk(DEFAULT_PLAYBACK_WORD_TIME_MILLIS)
         } else {
-            binding.tvWordName.setHighlighterColor(
+            binding.tvWordName.highlighterColor = (
                 ContextCompat.getColor(
                     context!!,
                     R.color.btn_informative
@@ -230,7 +230,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                 R.color.btn_informative
             )
         )
-        binding.btnWordDetailContinue.setCornerRadius(PixelUtil.dpToPx(context!!, 3))
+        binding.btnWordDetailContinue.cornerRadius = PixelUtil.dpToPx(context!!, 3)
         binding.btnWordDetailContinue.isVisible = true
     }
 
@@ -242,7 +242,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                 R.color.lipstick_red
             )
         )
-        binding.btnWordDetailContinue.setCornerRadius(PixelUtil.dpToPx(context!!, 3))
+        binding.btnWordDetailContinue.cornerRadius = PixelUtil.dpToPx(context!!, 3)
         binding.btnWordDetailContinue.isVisible = true
     }
 
@@ -312,7 +312,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
             origDiffSize = PixelUtil.pxToSp(context!!, binding.tvWordDiffLevel.textSize)
             // The pronunciation size comes from getSize() and is stored as is, without a px-to-sp
             // conversion.
-            origPronunciationSize = binding.tvWordPronunciation.getSize()
+            origPronunciationSize = binding.tvWordPronunciation.size
             origCtaSize =
                 PixelUtil.pxToSp(context!!, binding.btnWordDetailContinue.textSize)
             recalculated = true
@@ -331,7 +331,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
             tvWordExample.setTextSize(origExampleSize / captionScaleFactor)
             tvWordDiffLevel.setTextSize(origDiffSize / scaleFactor)
             btnWordDetailContinue.setTextSize(origCtaSize / scaleFactor)
-            tvWordPronunciation.setSize(origPronunciationSize / pronunciationScaleFactor)
+            tvWordPronunciation.size = origPronunciationSize / pronunciationScaleFactor
         }
     }
 

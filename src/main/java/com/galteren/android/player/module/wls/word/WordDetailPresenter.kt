@@ -61,7 +61,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
     if (word.isStudiable) {
       disposables.add(wordDetailUseCase.isFavoritingAllowed()
           .subscribeOn(threadExecutorProvider.ioScheduler())
-          .observeOn(postExecutionThread.getScheduler())
+          .observeOn(postExecutionThread.scheduler)
           .subscribe { favoriteAllowed ->
             if (favoriteAllowed) {
               // The icon is shown and loading hidden only in the onComplete callback, not in
@@ -70,7 +70,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
               view.showFavoriteIcon(false)
               disposables.add(wordDetailUseCase.isWordFavorite(word.wordHeadId)
                   .subscribeOn(threadExecutorProvider.ioScheduler())
-                  .observeOn(postExecutionThread.getScheduler())
+                  .observeOn(postExecutionThread.scheduler)
                   .subscribe(                      /* onSuccess */                      { isFavorite -> view.setAsFavorite(isFavorite) },
                       /* onError */                      { it.printStackTrace() },
                       /* onComplete */                      {
@@ -126,7 +126,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
   private fun setWordDifficultyVisibility() {
     disposables.add(featureKnobUseCase.isWordDifficultyVisible()
         .subscribeOn(threadExecutorProvider.ioScheduler())
-        .observeOn(postExecutionThread.getScheduler())
+        .observeOn(postExecutionThread.scheduler)
         .subscribe({ visible -> view.showWordDifficulty(visible) },
             { throwable -> throwable.printStackTrace() })
     )

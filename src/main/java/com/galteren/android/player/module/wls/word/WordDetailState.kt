@@ -1,9 +1,9 @@
 package com.galteren.android.player.module.wls.word
 
 /**
- * Internal, so only code in this module can use these states.
+ * What the word detail's continue button offers.
  */
-internal enum class WordDetailState {
+enum class WordDetailState {
     CONTINUE,
     TRY_AGAIN,
     DISABLED

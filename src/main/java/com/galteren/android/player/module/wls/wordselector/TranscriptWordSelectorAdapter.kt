@@ -21,7 +21,7 @@ class TranscriptWordSelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     // The cast holds because onCreateViewHolder only ever creates TranscriptItemHolder.
     val viewHolder = holder as TranscriptItemHolder
     val adapter = items[position]
-    val name = adapter.line.characterData?.name
+    val name = adapter.getLine()?.characterData?.name
 
     // Lines with a character name show "Name:", and the rest show a 1-based number, so position 0
     // reads "1.".
@@ -45,8 +45,8 @@ class TranscriptWordSelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
      * These settings are applied once per holder, and reused holders keep them.
      */
     init {
-      svTranscript.setSelectionMode(true)
-      svTranscript.setContentGravity(SentenceTextView.Gravity.START)
+      svTranscript.selectionMode = true
+      svTranscript.contentGravity = SentenceTextView.Gravity.START
     }
   }
 }

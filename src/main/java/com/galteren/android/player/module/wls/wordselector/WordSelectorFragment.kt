@@ -90,7 +90,7 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment),
     }
 
     override fun onPageSelected(position: Int) {
-        binding.svWsSelect.setCurrentSelected(position)
+        binding.svWsSelect.currentSelected = position
     }
 
     override fun onPageScrollStateChanged(state: Int) {
@@ -123,7 +123,7 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment),
         // changes reuse it through adapter.setData.
         adapter = WordSelectorListAdapter(
             childFragmentManager,
-            presenter.learnActivityId,
+            presenter.getLearnActivityId(),
             words,
             selectedWords,
             transcripts,
@@ -162,9 +162,9 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment),
         }
 
         // Update data
-        val allWordsList = presenter.allWords
+        val allWordsList = presenter.getAllWords()
         val selectedWordsList = presenter.getSelectedWords()
-        val transcriptList = presenter.transcripts
+        val transcriptList = presenter.getTranscripts()
 
         val allWordsSegmentName = getString(R.string.label_all_words) + ": " + allWordsList.size
         val selectedWordsSegmentName =
@@ -215,14 +215,14 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment),
         presenter.getParam()?.apply {
             val wlsParam = WlsParam(
                 dialogId = dialogId,
-                requestedMode = WlsMode.LEARN,
+                mode = WlsMode.LEARN,
                 unitId = unitId,
                 courseId = courseId,
                 isLastActivity = isLastActivity,
                 isLastToComplete = isLastToComplete,
                 forceDynamicMode = forceDynamicMode
             )
-            goTo(wlsParam.getMode(), wlsParam, false, true)
+            goTo(wlsParam.mode, wlsParam, false, true)
         }
     }
 
@@ -241,7 +241,7 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment),
         loadingDialog?.dismiss()
     }
 
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         return "Dynamic learn start screen"
     }
 

@@ -60,7 +60,7 @@ class WordSelectorItemView : FrameLayout {
      * Only the level indicator is affected. Row clickability is unchanged.
      */
     fun setIsEnabled(isEnable: Boolean) {
-        binding.lvLwLevel.setDisabled(!isEnable)
+        binding.lvLwLevel.isDisabled = !isEnable
     }
 
     /**
@@ -103,7 +103,7 @@ class WordSelectorItemView : FrameLayout {
 
         binding.ctvCorrectMark.text = textResult
         binding.ctvCorrectMark.setTextColor(textColor)
-        binding.ctvCorrectMark.setColor(textColor)
+        binding.ctvCorrectMark.color = textColor
     }
 
     fun setListener(listener: ((Boolean) -> Unit)?) {

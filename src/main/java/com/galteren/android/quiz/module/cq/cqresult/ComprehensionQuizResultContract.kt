@@ -24,7 +24,7 @@ interface ComprehensionQuizResultContract {
          * Read by the view on each tap of the call-to-action button: CONTINUE opens the video
          * detail, and any other label retries the quiz.
          */
-        val ctaLabel: CtaLabel
+        fun getCtaLabel(): CtaLabel
         fun setParam(param: ComprehensionQuizResultParam)
     }
 

@@ -62,7 +62,7 @@ class ComprehensionQuizResultFragment : BaseFragment(R.layout.comprehension_quiz
         // start.
         Injector.inject(this)
         setup()
-        presenter.view = this
+        presenter.setView(this)
         // With no param in the arguments, the method returns here, so the presenter is never
         // started and the screen stays unfilled.
         presenter.setParam(getParam() ?: return)
@@ -74,7 +74,7 @@ class ComprehensionQuizResultFragment : BaseFragment(R.layout.comprehension_quiz
         binding.btnCqeCta.setOnClickListener {
             // Follows whatever label the presenter holds at tap time, not the text currently on
             // the button.
-            if (presenter.ctaLabel == CtaLabel.CONTINUE) {
+            if (presenter.getCtaLabel() == CtaLabel.CONTINUE) {
                 goToVideoDetail()
             } else {
                 tryAgain()
@@ -86,8 +86,8 @@ class ComprehensionQuizResultFragment : BaseFragment(R.layout.comprehension_quiz
     }
 
     override fun setXp(points: Int) {
-        binding.epvCqePoints.setPoints(points)
-        binding.epvCqePoints.setColor(getXpColor(points))
+        binding.epvCqePoints.points = points
+        binding.epvCqePoints.color = getXpColor(points)
     }
 
     override fun setResultMessage(message: String) {

@@ -32,7 +32,7 @@ public final class DaggerWordListComponent implements WordListComponent {
   private void initialize(final MainSubComponent mainSubComponentParam) {
     // DoubleCheck caches the first presenter built, so repeated inject calls on this component get
     // the same instance.
-    this.bindWordListPresenterProvider = DoubleCheck.provider(WordListPresenter_Factory.create());
+    this.bindWordListPresenterProvider = DoubleCheck.provider((Provider) WordListPresenter_Factory.create());
   }
 
   @Override

@@ -82,7 +82,7 @@ class ViewWordsItemView @JvmOverloads constructor(
     }
 
     fun setLevel(level: Int) {
-        lvLevel.setLevel(level)
+        lvLevel.level = level
     }
 
     fun setDescription(description: CharSequence) {
@@ -90,14 +90,14 @@ class ViewWordsItemView @JvmOverloads constructor(
     }
 
     fun setProgress(progress: Int) {
-        cpProgress.setProgress(progress)
+        cpProgress.progress = progress
     }
 
     /**
      * Must be at least 1; the list controller passes 4.
      */
     fun setMaxProgress(@IntRange(from = 1, to = Long.MAX_VALUE) maxProgress: Int) {
-        cpProgress.setMaxProgress(maxProgress)
+        cpProgress.maxProgress = maxProgress
     }
 
     /**

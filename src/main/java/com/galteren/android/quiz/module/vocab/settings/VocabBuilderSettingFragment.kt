@@ -61,10 +61,10 @@ class VocabBuilderSettingFragment :
         // The settings go to the presenter before any of its other members are read below.
         presenter.settings = getSettings()
 
-        snsStartingWord.setEnableRange(true)
-        snsStartingWord.setMinValue(1)
+        snsStartingWord.enableRange = true
+        snsStartingWord.minValue = 1
         // Range is 1 to maxRank - 1, e.g. maxRank 100 gives 1..99.
-        snsStartingWord.setMaxValue(presenter.maxRank - 1)
+        snsStartingWord.maxValue = presenter.maxRank - 1
         snsStartingWord.setCurrentNumber(presenter.rank)
         // Every change stores the rank, then reports the whole settings object to the caller.
         snsStartingWord.setOnChangeListener {
@@ -85,7 +85,7 @@ class VocabBuilderSettingFragment :
             }
         )
         // indexOfFirst gives -1 when the current mode is not among the selections.
-        selectionAdapter.setSelectedPos(currentSelectedStudyModePosition)
+        selectionAdapter.selectedPos = currentSelectedStudyModePosition
 
         rvStudyMode.layoutManager = LinearLayoutManager(context)
         rvStudyMode.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))

@@ -179,7 +179,7 @@ class VocabBuilderStartFragment: BaseFragment(R.layout.vocab_builder_start_fragm
         }
     }
 
-    override fun setCurrentQuizType(quizTypes: MutableList<QuizTypeData>) {
+    override fun setCurrentQuizType(quizTypes: List<QuizTypeData>) {
         binding.socQuizType.apply {
             // An empty list matches neither branch, so the previous title and description stay on
             // screen.
@@ -201,7 +201,7 @@ class VocabBuilderStartFragment: BaseFragment(R.layout.vocab_builder_start_fragm
     }
 
     override fun setCurrentStudyItemCount(itemCount: Int) {
-        binding.snsNoOfStudyItems.currentNumber = itemCount
+        binding.snsNoOfStudyItems.setCurrentNumber(itemCount)
     }
 
     override fun setMaxValue(maxValue: Int) {
@@ -237,10 +237,10 @@ class VocabBuilderStartFragment: BaseFragment(R.layout.vocab_builder_start_fragm
 
         // This needs the fragment to be attached to a context, or the non-null assertion throws.
         SimpleSelectorDialog(getContext()!!).apply {
-            setTitle(title)
-            setItems(lbl)
-            setDescriptions(desc)
-            setListener {
+            this.title = title
+            items = lbl
+            descriptions = desc
+            this.listener = {
                 val selectItem = selectionItems[it]
                 listener(selectItem)
                 dismiss()

@@ -450,7 +450,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
         return rank
     }
 
-    override fun getCalcMaxValueStudyItems(): Int {
+    override val calcMaxValueStudyItems: Int get() {
         val maxValue = if (currentWordList == null) 1000 else currentWordList?.maxWorkRank!!
         val newRank = if (rank > maxValue) {
             maxValue - 1
@@ -513,7 +513,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
             setCurrentStudyMode(filteredAdvModes)
         }
 
-        view.setMaxValue(getCalcMaxValueStudyItems())
+        view.setMaxValue(calcMaxValueStudyItems)
         view.setCurrentWordList(getCurrentWordList())
         view.setCurrentQuizType(getCurrentQuizTypes())
         view.setCurrentStudyItemCount(getCurrentStudyItemCount())
@@ -543,7 +543,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
         val mixedModeStrings = view.getMixedModeStrings()
         // The mixed entry is always first, which is why getSelectedQuizTypePosition returns 0 for
         // several types.
-        items.add(0, SelectionItem(getMixedModeId(), mixedModeStrings.first, null, mixedModeStrings.second))
+        items.add(0, SelectionItem(getMixedModeId(), mixedModeStrings.first, "", mixedModeStrings.second))
         return items
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
- * Both calls pass the param's courseId on as cmsCourseId and return the settings use case's
+ * Both calls pass the param's courseId on and return the settings use case's
  * Observable without adding logic.
  */
 class WatchEndInteractor @Inject constructor(
@@ -18,7 +18,7 @@ class WatchEndInteractor @Inject constructor(
   override fun isComprehensionQuestionsEnabled(param: WatchEndParam): Observable<Boolean> {
     return comprehensionQuizSettingsUseCase.isComprehensionQuestionsEnabled(
         dialogId = param.dialogId,
-        cmsCourseId = param.courseId,
+        courseId = param.courseId,
         unitId = param.unitId
     )
   }
@@ -26,7 +26,7 @@ class WatchEndInteractor @Inject constructor(
   override fun finishedCQ(param: WatchEndParam): Observable<Boolean> {
     return comprehensionQuizSettingsUseCase.finishedCQ(
         dialogId = param.dialogId,
-        cmsCourseId = param.courseId,
+        courseId = param.courseId,
         unitId = param.unitId
     )
   }

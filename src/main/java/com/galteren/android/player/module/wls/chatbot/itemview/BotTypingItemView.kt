@@ -35,8 +35,8 @@ class BotTypingItemView @JvmOverloads constructor(
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                withTail = true,
-                isLastChat = true
+                thinking = true,
+                active = true
             )
         )
     }
@@ -48,13 +48,13 @@ class BotTypingItemView @JvmOverloads constructor(
     }
 
     fun isLastChat(lastChat: Boolean) {
-        // The bubble shape is rebuilt on every call. It always has a tail, and only the last-chat
-        // flag changes.
+        // The bubble shape is rebuilt on every call. It is always a thinking bubble, and only the
+        // active flag changes.
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                withTail = true,
-                isLastChat = lastChat
+                thinking = true,
+                active = lastChat
             )
         )
     }

@@ -36,13 +36,13 @@ class ChatBotDefaultItemView @JvmOverloads constructor(
     private fun setup() {
         // The layout is attached to this view, so binding must exist before the background is set.
         binding = ChatBubbleDefaultLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-        // This default bubble has no tail and starts out styled as the last chat.
+        // This default bubble is not a thinking bubble and starts out styled as the last chat.
         binding.flBubble.background =
             ShapeDrawable(
                 ChatBubbleShapeDrawable(
                     context = context,
-                    withTail = false,
-                    isLastChat = true
+                    thinking = false,
+                    active = true
                 )
             )
     }
@@ -65,11 +65,11 @@ class ChatBotDefaultItemView @JvmOverloads constructor(
     }
 
     fun setIsLastChat(lastChat: Boolean) {
-        // withTail is left to the drawable's default here, while setup passes false.
+        // thinking is left to the drawable's default (false) here, as setup passes.
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                isLastChat = lastChat
+                active = lastChat
             )
         )
     }

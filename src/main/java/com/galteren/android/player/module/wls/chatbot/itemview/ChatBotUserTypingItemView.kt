@@ -32,15 +32,15 @@ class ChatBotUserTypingItemView @JvmOverloads constructor(
 
     private fun setup() {
         binding = ChatBubbleUserTypingLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-        // isLastChat is not passed here, so the drawable's default applies until setIsLastChat is
+        // active is not passed here, so the drawable's default applies until setIsLastChat is
         // called.
         binding.flBubble.background =
             ShapeDrawable(
                 ChatBubbleShapeDrawable(
                     context = context,
-                    isOutgoing = false,
-                    withTail = true,
-                    fillColor = bubbleColor,
+                    incoming = false,
+                    thinking = true,
+                    color = bubbleColor,
                 )
             )
     }
@@ -53,10 +53,10 @@ class ChatBotUserTypingItemView @JvmOverloads constructor(
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                isOutgoing = false,
-                withTail = true,
-                isLastChat = lastChat,
-                fillColor = bubbleColor,
+                incoming = false,
+                thinking = true,
+                active = lastChat,
+                color = bubbleColor,
             )
         )
     }

@@ -62,7 +62,7 @@ class QuestionsItemView @JvmOverloads constructor(
 
     fun setIsLastChat(lastChat: Boolean) {
         binding.flBubble.background =
-            ShapeDrawable(ChatBubbleShapeDrawable(context, isLast = lastChat))
+            ShapeDrawable(ChatBubbleShapeDrawable(context, active = lastChat))
     }
 
     fun setQuestions(questions: List<ChatQuestionData>) {

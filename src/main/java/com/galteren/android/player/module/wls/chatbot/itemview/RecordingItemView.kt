@@ -53,10 +53,10 @@ class RecordingItemView @JvmOverloads constructor(
 
     fun setIsLastChat(lastChat: Boolean) {
         // Replaces the background instead of mutating it, keeping the same color and flags apart
-        // from isLast.
+        // from active.
         binding.flBubble.background =
             ShapeDrawable(
-                ChatBubbleShapeDrawable(context, false, false, isLast = lastChat, color = bubbleColor)
+                ChatBubbleShapeDrawable(context, false, false, active = lastChat, color = bubbleColor)
             )
     }
 

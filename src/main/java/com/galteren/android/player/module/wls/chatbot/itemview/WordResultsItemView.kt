@@ -65,7 +65,7 @@ class WordResultsItemView @JvmOverloads constructor(
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                isLastWord = lastChat
+                active = lastChat
             )
         )
     }

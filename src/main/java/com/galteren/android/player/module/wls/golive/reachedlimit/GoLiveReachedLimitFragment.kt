@@ -10,6 +10,7 @@ import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.core.lib.utils.view.loadUrl
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.databinding.GoLiveReachedLimitContainerFragmentBinding
+import com.galteren.android.player.module.databinding.GoLiveReachedLimitFragmentBinding
 import com.galteren.android.player.module.wls.golive.data.GoLiveData
 import com.galteren.android.root.injection.base.BaseFragment
 
@@ -57,7 +58,7 @@ class GoLiveReachedLimitFragment : BaseFragment(R.layout.go_live_reached_limit_c
             val earnMsg =
                 getString(R.string.label_you_must_earn_points, data.requiredXpPoint)
             binding.flGoLiveReachedLimitContainer.addView(contentView)
-            with(binding.goLiveReachLimitContainer) {
+            with(GoLiveReachedLimitFragmentBinding.bind(contentView)) {
                 ivGoLiveDialogThumbnail.loadUrl(data.demoPictureUrL)
                 tvGoLiveEarnPoints.text =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -109,14 +109,14 @@ class LearnModeInputView @JvmOverloads constructor(context: Context,
     fun getChoices() = choices
     fun setChoices(value: List<String>) {
         choices = value
-        binding.mcLearnMode.setChoices(value)
+        binding.mcLearnMode.choices = value
     }
     private var choices: List<String> = listOf()
 
     fun getCorrectAnswerIndex() = correctAnswerIndex
     fun setCorrectAnswerIndex(value: Int) {
         correctAnswerIndex = value
-        binding.mcLearnMode.setCorrectAnswer(value)
+        binding.mcLearnMode.correctAnswer = value
     }
     private var correctAnswerIndex = 0
 

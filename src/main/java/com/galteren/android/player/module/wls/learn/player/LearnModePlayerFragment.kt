@@ -16,7 +16,7 @@ import com.galteren.android.root.injection.base.BaseFragment
 
 class LearnModePlayerFragment : BaseFragment(R.layout.learn_mode_player_fragment), PlayerListener {
     companion object {
-        private const val TAG = "LearnModePlayerFragment"
+        const val TAG = "LearnModePlayerFragment"
         fun getTAG() = TAG
         fun newInstance() = LearnModePlayerFragment()
     }

@@ -72,7 +72,7 @@ class LineSelectorFragment : BaseWlsFragment(R.layout.line_selector_fragment),
         initialSetup()
     }
 
-    override val screenName: String = "Dynamic speak start screen"
+    override fun getScreenName() = "Dynamic speak start screen"
 
     override fun onActivityFinishing() {
         presenter.destroy()
@@ -99,7 +99,7 @@ class LineSelectorFragment : BaseWlsFragment(R.layout.line_selector_fragment),
         // always SPEAK.
         val wlsParam = param?.let {
             WlsParam(
-                wlsId = it.dialogId,
+                dialogId = it.dialogId,
                 unitId = it.unitId,
                 courseId = it.courseId,
                 mode = WlsMode.SPEAK,
@@ -197,7 +197,7 @@ class LineSelectorFragment : BaseWlsFragment(R.layout.line_selector_fragment),
     }
 
     override fun onPageSelected(position: Int) {
-        binding.svLsSelect.setCurrentSelected(position)
+        binding.svLsSelect.currentSelected = position
     }
 
     override fun onPageScrollStateChanged(state: Int) {

@@ -56,7 +56,7 @@ class LineSelectorItemView @JvmOverloads constructor(
     }
 
     fun setUnderlineFeaturedWords(underline: Boolean) {
-        binding.sltvTranscript.setUnderLineFeatureWords(underline)
+        binding.sltvTranscript.underLineFeatureWords = underline
     }
 
     fun setScore(score: Int) {

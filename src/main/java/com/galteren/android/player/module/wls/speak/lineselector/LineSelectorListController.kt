@@ -22,7 +22,7 @@ class LineSelectorListController : Typed2EpoxyController<List<SpeakLineData?>?, 
             LineSelectorItemViewModel_().apply {
                 id(lineId)
                 asSelected(isSelected)
-                underlineFeaturedWords(underlineFeaturedWords)
+                underlineFeaturedWords(this@LineSelectorListController.underlineFeaturedWords)
                 spokenLine(SpokenLineWordAdapter(speakLine.lineData.transcript, speakLine.lineData.words))
                 score(if (speakLine.spokenLineData?.percentage != null) speakLine.spokenLineData!!.percentage else -1)
                 // Locked rows get no click listener, so tapping them never reaches
@@ -31,7 +31,7 @@ class LineSelectorListController : Typed2EpoxyController<List<SpeakLineData?>?, 
                     isLock(true)
                 } else {
                     listener { isChecked ->
-                        selectorListener?.onSelectLine(lineId, isChecked)
+                        this@LineSelectorListController.selectorListener?.onSelectLine(lineId, isChecked)
                     }
                 }
                 // The grade shows only on unselected rows that have a score of 0 or more.

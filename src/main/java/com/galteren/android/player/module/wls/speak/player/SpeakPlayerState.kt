@@ -1,6 +1,6 @@
 package com.galteren.android.player.module.wls.speak.player
 
-internal enum class SpeakPlayerState {
+enum class SpeakPlayerState {
     /**
      * One constant per player state; declaration order fixes each ordinal.
      */

@@ -78,9 +78,9 @@ class SpeakSummaryActivity : BaseActivity() {
     }
 
     fun showMenu(listener: DialogActivitiesToolbar.OnMenuClickListener) {
-        binding.toolbarSpeakSummary.setListener(listener)
+        binding.toolbarSpeakSummary.listener = listener
         binding.toolbarSpeakSummary.setMenuIcon(R.drawable.ic_outline_info_24)
-        binding.toolbarSpeakSummary.setShowSettings(true)
+        binding.toolbarSpeakSummary.showSettings = true
     }
 
     override fun onActivityFinishing() {

@@ -5,25 +5,22 @@ import com.galteren.android.core.lib.presentation.data.SpeakLineData
 import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
 import com.galteren.android.player.module.domain.summary.SummaryCta
 
-internal interface SpeakSummaryContract {
+interface SpeakSummaryContract {
 
     interface View {
-        fun setTitle(title: String?)
+        fun setTitle(title: String)
         fun showFeedback(feedback: String)
         fun showXPEarned(visible: Boolean)
-        fun setXPColor(color: ExperiencePointsView.Color?)
+        fun setXPColor(color: ExperiencePointsView.Color)
         /**
          * Shows counts together with earned points; setSpeakSummaryWithOutPoints shows the counts
          * alone.
          */
         fun setSpeakSummary(correct: Int, total: Int, earnedPoints: Int)
         fun setSpeakSummaryWithOutPoints(correct: Int, total: Int)
-        /**
-         * List entries may be null and must be handled by the view.
-         */
-        fun setLines(speakSummaryData: List<SpeakLineData?>)
+        fun setLines(speakSummaryData: List<SpeakLineData>)
         fun showRetryInstructionMenu()
-        fun setCta(cta: SummaryCta?)
+        fun setCta(cta: SummaryCta)
         fun showScheduleButton(show: Boolean)
         fun setProperScheduleButtonLabel(isAProfUser: Boolean)
         fun noSpokenLine()
@@ -33,14 +30,8 @@ internal interface SpeakSummaryContract {
         fun underlineFeaturedWords(shouldUnderline: Boolean)
     }
 
-    /**
-     * The presenter side binds to a View that may be null.
-     */
-    interface ActionListener : BasePresenter<View?> {
-        /**
-         * The param may be null.
-         */
-        fun setParam(param: SpeakSummaryParam?)
+    interface ActionListener : BasePresenter<View> {
+        fun setParam(param: SpeakSummaryParam)
         fun onLineAdded(speakLineData: SpeakLineData)
         fun isCompleted(): Boolean
     }

@@ -117,7 +117,7 @@ class SpeakSummaryFragment : BaseFragment(R.layout.speak_summary_fragment), Spea
             secondMessage = String.format(message)
         }
         binding.tvSummary.text = HtmlCompat.fromHtml(secondMessage, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        binding.xpvSpeak.setPoints(earnedPoints)
+        binding.xpvSpeak.points = earnedPoints
         binding.llPointsSummary.visibility = View.VISIBLE
     }
 
@@ -134,7 +134,7 @@ class SpeakSummaryFragment : BaseFragment(R.layout.speak_summary_fragment), Spea
     }
 
     override fun showXPEarned(show: Boolean) {
-        binding.xpvSpeak.setShowPoints(show)
+        binding.xpvSpeak.showPoints = show
     }
 
     override fun showFeedback(grade: String) {
@@ -160,7 +160,7 @@ class SpeakSummaryFragment : BaseFragment(R.layout.speak_summary_fragment), Spea
     }
 
     override fun setXPColor(color: ExperiencePointsView.Color) {
-        binding.xpvSpeak.setColor(color)
+        binding.xpvSpeak.color = color
     }
 
     override fun setTitle(title: String) {
@@ -193,7 +193,7 @@ class SpeakSummaryFragment : BaseFragment(R.layout.speak_summary_fragment), Spea
             val param = getParam() ?: return@setOnClickListener
             // isLastActivity alone counts as completion. Otherwise the course counts as completed
             // only when this is the last item to complete and the presenter reports it completed.
-            val courseCompleted = if(param.isLastActivity) param.isLastActivity else param.isLastToComplete && presenter.isCompleted
+            val courseCompleted = if(param.isLastActivity) param.isLastActivity else param.isLastToComplete && presenter.isCompleted()
             // A courseId of 0 is taken to mean there is no course, which picks result 1006 instead
             // of 1007.
             val hasCourse = param.courseId != 0L

@@ -55,7 +55,7 @@ class SpeakSummaryItemView @JvmOverloads constructor(
   }
 
   fun setUnderlineFeaturedWords(underline: Boolean) {
-    binding.sltvTranscript.setUnderLineFeatureWords(underline)
+    binding.sltvTranscript.underLineFeatureWords = underline
   }
 
   fun setScore(score: Int) {

@@ -44,10 +44,9 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
     private var isUserPause = false
     private var isHoldingRewindOrForward = false
 
-    override val screenName: String
-        get() {
-            return ""
-        }
+    override fun getScreenName(): String {
+        return ""
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -148,7 +147,7 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
         binding.rxWmPlayerView.destroy()
     }
 
-    fun isPlaying() = binding.rxWmPlayerView.isPlaying
+    fun isPlaying() = binding.rxWmPlayerView.isPlaying()
 
     override fun onPlaySlow() {
         // no op
@@ -319,10 +318,9 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
             return origHeight
         }
 
-        override val screenName: String
-            get() {
-                return ""
-            }
+        override fun getScreenName(): String {
+            return ""
+        }
 
         override fun onActivityFinishing() {
             // no ops

@@ -7,7 +7,7 @@ import com.galteren.android.player.module.wls.watchend.WatchEndParam
  * View and presenter pair for the screen shown once the watched video finishes. The view only
  * displays points and closes.
  */
-internal interface WatchCompleteContract {
+interface WatchCompleteContract {
 
     interface View {
         fun showEarnedPoints(show: Boolean)

@@ -17,7 +17,7 @@ import javax.inject.Inject
  *  It closes the activity on user click, or automatically after 2 sec.
  *
  */
-internal class WatchCompleteFragment : BaseFragment(R.layout.watch_complete_fragment), WatchCompleteContract.View {
+class WatchCompleteFragment : BaseFragment(R.layout.watch_complete_fragment), WatchCompleteContract.View {
     @Inject
     lateinit var presenter: WatchCompleteContract.ActionListener
     private val binding: WatchCompleteFragmentBinding by FragmentViewBindingDelegate(WatchCompleteFragmentBinding::class.java, this)
@@ -65,11 +65,11 @@ internal class WatchCompleteFragment : BaseFragment(R.layout.watch_complete_frag
 
 
     override fun setPoints(points: Int) {
-        binding.xpvWmExperience.setPoints(points)
+        binding.xpvWmExperience.points = points
     }
 
     override fun showEarnedPoints(show: Boolean) {
-        binding.xpvWmExperience.setShowPoints(show)
+        binding.xpvWmExperience.showPoints = show
     }
 
     override fun close() {

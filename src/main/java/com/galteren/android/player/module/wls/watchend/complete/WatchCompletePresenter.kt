@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
-internal class WatchCompletePresenter @Inject constructor(
+class WatchCompletePresenter @Inject constructor(
     private val xpReferenceUseCase: XPReferenceUseCase
 ) : WatchCompleteContract.ActionListener {
     @Inject
@@ -70,7 +70,7 @@ internal class WatchCompletePresenter @Inject constructor(
         // so they stay on screen during the delay.
         disposables.add(xpReferenceUseCase.getXPReference(true)
             .subscribeOn(threadExecutorProvider.ioScheduler())
-            .observeOn(postExecutionThread.getScheduler())
+            .observeOn(postExecutionThread.scheduler)
             .subscribe(
                 {
                     view.setPoints(it.watch)
@@ -87,7 +87,7 @@ internal class WatchCompletePresenter @Inject constructor(
         disposables.add(
             featureKnobUseCase.isExperiencePointsVisible()
                 .subscribeOn(threadExecutorProvider.ioScheduler())
-                .observeOn(postExecutionThread.getScheduler())
+                .observeOn(postExecutionThread.scheduler)
                 .subscribe({ showPoint: Boolean ->
                     view.showEarnedPoints(showPoint)
                     // With points visible, the close waits for the XP lookup. Otherwise it is

@@ -41,8 +41,7 @@ class GalteRenDatabaseTest {
 
     @Test
     fun savedDialogReadsBackWithItsLinesAndWords() {
-        GalteRenDatabase.TEST_MODE = true
-        val db = GalteRenDatabase.getInstance(app)
+        val db = Room.inMemoryDatabaseBuilder(app, GalteRenDatabase::class.java).allowMainThreadQueries().build()
         assertEquals(10, db.openHelper.writableDatabase.version)
         // Saved twice, as a reload does: the second save replaces the first.
         SaveDialogTransaction(db).saveCompleteDialog(dialog, 0, activities)

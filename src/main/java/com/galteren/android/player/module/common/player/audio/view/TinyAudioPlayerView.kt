@@ -103,12 +103,12 @@ class TinyAudioPlayerView @JvmOverloads constructor(
             }
 
             sbSeekbar.isEnabled = true
-            sbSeekbar.maxDuration = audioPlayer!!.duration
+            sbSeekbar.maxDuration = audioPlayer!!.getDuration().toLong()
             sbSeekbar.time = 0
             updateTimeText(sbSeekbar.time, sbSeekbar.maxDuration)
         }
 
-        audioPlayer?.setOnPlayerChangeTime { time ->
+        audioPlayer?.onPlayerChangeTime = { time ->
             updateTimeText(time, sbSeekbar.maxDuration)
         }
     }
@@ -118,8 +118,8 @@ class TinyAudioPlayerView @JvmOverloads constructor(
             if (!hasLoadedAudio) return
             isPlaying = true
 
-            val duration = player.duration
-            val currentTime = player.getCurrentTime()
+            val duration = player.getDuration().toLong()
+            val currentTime = player.getCurrentTime().toLong()
             // A time of -1 means resume from the player's current position, for example 4000 when
             // paused at 4000.
             val startTime = if (time == -1L) currentTime else time

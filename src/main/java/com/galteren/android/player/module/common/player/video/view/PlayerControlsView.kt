@@ -28,11 +28,11 @@ class PlayerControlsView @JvmOverloads constructor(context: Context, attrs: Attr
      * Reposts itself every MOVE_INTERVAL, so onHoldRewind repeats while the button stays pressed,
      * until ACTION_UP removes it.
      */
-    private val playBackwardRunnable = Runnable {
+    private val playBackwardRunnable: Runnable = Runnable {
         listener?.onHoldRewind()
         playBackwardHandler.postDelayed(playBackwardRunnable, MOVE_INTERVAL)
     }
-    private val playForwardRunnable = Runnable {
+    private val playForwardRunnable: Runnable = Runnable {
         listener?.onHoldFastForward()
         playForwardHandler.postDelayed(playForwardRunnable, MOVE_INTERVAL)
     }

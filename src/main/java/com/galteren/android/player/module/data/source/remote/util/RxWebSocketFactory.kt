@@ -25,7 +25,7 @@ class RxWebSocketFactory @Inject constructor(context: Context) {
   }
 
   private val uploadRecognizeUrl: String = Uri.Builder()
-      .scheme(context.getString(R.string.wss_scheme))
+      .scheme(if (Environment.localServer() != null) "ws" else context.getString(R.string.wss_scheme))
       .authority(baseURL())
       .appendPath("socket")
       .appendPath("uploadRecognize")
@@ -33,7 +33,7 @@ class RxWebSocketFactory @Inject constructor(context: Context) {
       .toString()
 
   private val transcribeUrl: String = Uri.Builder()
-      .scheme(context.getString(R.string.wss_scheme))
+      .scheme(if (Environment.localServer() != null) "ws" else context.getString(R.string.wss_scheme))
       .authority(baseURL())
       .appendPath("socket")
       .appendPath("transcribe")
@@ -74,9 +74,11 @@ class RxWebSocketFactory @Inject constructor(context: Context) {
   companion object {
 
     /**
-     * Any environment other than QA or PROD falls back to the dev host.
+     * A configured local server wins; otherwise any environment other than QA or PROD falls back
+     * to the dev host.
      */
     fun baseURL(): String {
+      Environment.localServer()?.let { return it }
       return when (Environment.environment) {
         Environment.QA -> "recognizer.qa.example"
         Environment.PROD -> "recognizer.prod.example"

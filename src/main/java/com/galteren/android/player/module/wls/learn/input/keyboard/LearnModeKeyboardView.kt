@@ -35,14 +35,14 @@ class LearnModeKeyboardView : LinearLayout, ValueAnimator.AnimatorUpdateListener
     fun setBgColor(value: Int) {
         bgColor = value
         lmKvContainer?.setBackgroundColor(bgColor)
-        lmTkKeyboard?.setBgColor(bgColor)
+        lmTkKeyboard?.bgColor = bgColor
     }
     private var bgColor: Int = 0
 
     fun getAllowAll() = allowAll
     fun setAllowAll(value: Boolean) {
         allowAll = value
-        lmTkKeyboard?.setAllowAll(allowAll)
+        lmTkKeyboard?.allowAll = allowAll
     }
 
     private var allowAll = false
@@ -58,7 +58,7 @@ class LearnModeKeyboardView : LinearLayout, ValueAnimator.AnimatorUpdateListener
     fun getEnableSpace() = enableSpace
     fun setEnableSpace(value: Boolean) {
         enableSpace = value
-        lmTkKeyboard?.setEnableSpace(enableSpace)
+        lmTkKeyboard?.enableSpace = enableSpace
     }
 
     private var enableSpace = true
@@ -66,7 +66,7 @@ class LearnModeKeyboardView : LinearLayout, ValueAnimator.AnimatorUpdateListener
     fun getEnableEnterBtn() = enableEnterBtn
     fun setEnableEnterBtn(value: Boolean) {
         enableEnterBtn = value
-        lmTkKeyboard?.setEnableEnter(enableEnterBtn)
+        lmTkKeyboard?.enableEnter = enableEnterBtn
     }
 
     private var enableEnterBtn = true
@@ -82,7 +82,7 @@ class LearnModeKeyboardView : LinearLayout, ValueAnimator.AnimatorUpdateListener
     var listener: TypingKeyboardView.EventListener? = null
         set(value) {
             field = value
-            lmTkKeyboard?.setListener(value)
+            lmTkKeyboard?.listener = value
         }
 
     private var lmKvContainer: View? = null
@@ -122,19 +122,19 @@ class LearnModeKeyboardView : LinearLayout, ValueAnimator.AnimatorUpdateListener
             lmTkKeyboard = findViewById(R.id.lm_tk_keyboard)
             ivSlowSpeak = findViewById(R.id.iv_lm_kv_slow_speak)
 
-            lmTkKeyboard?.setKeyboardConfigXml(R.xml.quiz_keyboard_config)
+            lmTkKeyboard?.keyboardConfigXml = R.xml.quiz_keyboard_config
             // The inner keyboard starts with space and enter off. The enableSpace and
             // enableEnterBtn fields reach it only through their setters.
-            lmTkKeyboard?.setEnableSpace(false)
-            lmTkKeyboard?.setEnableEnter(false)
+            lmTkKeyboard?.enableSpace = false
+            lmTkKeyboard?.enableEnter = false
             lmTkKeyboard?.setCustomEnterView(LearnModeKeyboardBtnView())
-            lmTkKeyboard?.setAllowAll(allowAll)
+            lmTkKeyboard?.allowAll = allowAll
             // listener is normally still null during construction; its setter forwards a later
             // value.
-            lmTkKeyboard?.setListener(listener)
+            lmTkKeyboard?.listener = listener
             lmTkKeyboard?.setAllowedChars(allowedChars)
 
-            lmTkKeyboard?.setBgColor(bgColor)
+            lmTkKeyboard?.bgColor = bgColor
             lmKvContainer?.setBackgroundColor(bgColor)
 
             ivSlowSpeak?.setOnClickListener {
