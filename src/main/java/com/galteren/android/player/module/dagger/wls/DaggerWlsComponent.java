@@ -332,7 +332,7 @@ public final class DaggerWlsComponent implements WlsComponent {
       this.baseActivityPresenterProvider = BaseActivityPresenter_Factory.create(provideAuthorizationRecoveryProvider, provideThreadExecutorProvider, providePostExecutionThreadProvider);
       // Memoized for the life of this component, so repeated inject() calls receive the same base
       // presenter object.
-      this.bindBasePresenterProvider = DoubleCheck.<BaseActivityContract.ActionListener>provider(baseActivityPresenterProvider);
+      this.bindBasePresenterProvider = DoubleCheck.provider((Provider) baseActivityPresenterProvider);
       this.provideEventSystemProvider = new EventSystemProvider(mainSubComponent);
       this.provideProgressEventUseCaseProvider = new ProgressEventUseCaseProvider(mainSubComponent);
       // Uses the same parent-sourced thread executor provider as the base presenter. Whether both
@@ -341,7 +341,7 @@ public final class DaggerWlsComponent implements WlsComponent {
       this.wlsPresenterProvider = WlsPresenter_Factory.create(provideEventSystemProvider, provideProgressEventUseCaseProvider, provideThreadExecutorProvider);
       // One WlsPresenter per component. Children do not depend on it, so it is reached only
       // through inject(WlsActivity).
-      this.bindWlsActionListenerProvider = DoubleCheck.<WlsContract.ActionListener>provider(wlsPresenterProvider);
+      this.bindWlsActionListenerProvider = DoubleCheck.provider((Provider) wlsPresenterProvider);
       this.provideDialogProgressRepositoryProvider = new DialogProgressRepositoryProvider(mainSubComponent);
       this.provideAccountRepositoryProvider = new AccountRepositoryProvider(mainSubComponent);
       // Assigned here, out of field order, because the dialog data interactor on the next line
@@ -351,23 +351,23 @@ public final class DaggerWlsComponent implements WlsComponent {
       // Shared by every child component made from this object. For example, the Watch, Learn,
       // Speak, WordSelector, LineSelector and ChatBot children all receive this single
       // DialogDataProviderUseCase.
-      this.bindDialogDataProviderUseCaseProvider = DoubleCheck.<DialogDataProviderUseCase>provider(dialogDataProviderInteractorProvider);
+      this.bindDialogDataProviderUseCaseProvider = DoubleCheck.provider((Provider) dialogDataProviderInteractorProvider);
       this.provideFeatureKnobUseCaseProvider = new FeatureKnobUseCaseProvider(mainSubComponent);
       this.provideAffiliatedClassRepositoryProvider = new AffiliatedClassRepositoryProvider(mainSubComponent);
       this.affiliatedClassInteractorProvider = AffiliatedClassInteractor_Factory.create(provideAccountRepositoryProvider, provideAffiliatedClassRepositoryProvider);
-      this.bindAffiliatedClassUseCaseProvider = DoubleCheck.<AffiliatedClassUseCase>provider(affiliatedClassInteractorProvider);
+      this.bindAffiliatedClassUseCaseProvider = DoubleCheck.provider((Provider) affiliatedClassInteractorProvider);
       this.provideAccountPreferenceRepositoryProvider = new AccountPreferenceRepositoryProvider(mainSubComponent);
       this.accountPreferenceInteractorProvider = AccountPreferenceInteractor_Factory.create(provideAccountPreferenceRepositoryProvider, provideAccountRepositoryProvider);
-      this.bindAccountPreferenceUseCaseProvider = DoubleCheck.<AccountPreferenceUseCase>provider(accountPreferenceInteractorProvider);
+      this.bindAccountPreferenceUseCaseProvider = DoubleCheck.provider((Provider) accountPreferenceInteractorProvider);
       this.provideWordRepositoryProvider = new WordRepositoryProvider(mainSubComponent);
       this.provideGoalRepositoryProvider = new GoalRepositoryProvider(mainSubComponent);
       // Takes the memoized preference use case, so the daily goal logic and every other consumer
       // in this graph see the same AccountPreferenceUseCase instance.
       this.accountDailyGoalInteractorProvider = AccountDailyGoalInteractor_Factory.create(bindAccountPreferenceUseCaseProvider, provideAccountRepositoryProvider, provideGoalRepositoryProvider, provideThreadExecutorProvider);
-      this.bindAccountDailyGoalUseCaseProvider = DoubleCheck.<AccountDailyGoalUseCase>provider(accountDailyGoalInteractorProvider);
+      this.bindAccountDailyGoalUseCaseProvider = DoubleCheck.provider((Provider) accountDailyGoalInteractorProvider);
       this.provideReferenceRepositoryProvider = new ReferenceRepositoryProvider(mainSubComponent);
       this.xPReferenceInteractorProvider = XPReferenceInteractor_Factory.create(provideReferenceRepositoryProvider);
-      this.bindXpReferenceUseCaseProvider = DoubleCheck.<XPReferenceUseCase>provider(xPReferenceInteractorProvider);
+      this.bindXpReferenceUseCaseProvider = DoubleCheck.provider((Provider) xPReferenceInteractorProvider);
       this.provideContentFacetRepositoryProvider = new ContentFacetRepositoryProvider(mainSubComponent);
       // Wraps the activity passed to the builder. InstanceFactory returns that same object on
       // every get() and rejects null when created.
@@ -377,7 +377,7 @@ public final class DaggerWlsComponent implements WlsComponent {
       // application context. DoubleCheck adds no new sharing here, since the wrapped factory
       // already returns one fixed instance. The class-level "rawtypes" suppression covers this
       // cast.
-      this.bindContextProvider = DoubleCheck.<Context>provider((Provider) wlsActivityProvider);
+      this.bindContextProvider = DoubleCheck.provider((Provider) (Provider) wlsActivityProvider);
       this.provideVocabBuilderRepositoryProvider = new VocabBuilderRepositoryProvider(mainSubComponent);
       this.provideApplicationModeProvider = new ApplicationModeProvider(mainSubComponent);
       this.provideDiscussionRepositoryProvider = new DiscussionRepositoryProvider(mainSubComponent);
@@ -386,12 +386,12 @@ public final class DaggerWlsComponent implements WlsComponent {
       this.provideTrackSelectorRepositoryProvider = new TrackSelectorRepositoryProvider(mainSubComponent);
       this.provideEventTrackerProvider = new EventTrackerProvider(mainSubComponent);
       this.dialogOfTheDayInteractorProvider = DialogOfTheDayInteractor_Factory.create(provideDialogRepositoryProvider, provideAccountRepositoryProvider, provideTrackSelectorRepositoryProvider);
-      this.bindDialogOfTheDayUseCaseProvider = DoubleCheck.<DialogOfTheDayUseCase>provider(dialogOfTheDayInteractorProvider);
+      this.bindDialogOfTheDayUseCaseProvider = DoubleCheck.provider((Provider) dialogOfTheDayInteractorProvider);
       this.providePaywallRepositoryProvider = new PaywallRepositoryProvider(mainSubComponent);
       this.dialogPaywallInteractorProvider = DialogPaywallInteractor_Factory.create(bindDialogOfTheDayUseCaseProvider, provideFeatureKnobUseCaseProvider, provideAccountRepositoryProvider, providePaywallRepositoryProvider, provideContentFacetRepositoryProvider, provideTrackSelectorRepositoryProvider, provideThreadExecutorProvider);
       // Scoped here, not in a child, so the Learn and Speak presenters share one
       // DialogPaywallUseCase whenever they come from the same WlsComponent.
-      this.bindDialogPaywallUseCaseProvider = DoubleCheck.<DialogPaywallUseCase>provider(dialogPaywallInteractorProvider);
+      this.bindDialogPaywallUseCaseProvider = DoubleCheck.provider((Provider) dialogPaywallInteractorProvider);
       this.provideDialogLineRepositoryProvider = new DialogLineRepositoryProvider(mainSubComponent);
       this.provideRecordingRepositoryProvider = new RecordingRepositoryProvider(mainSubComponent);
     }
@@ -890,27 +890,27 @@ public final class DaggerWlsComponent implements WlsComponent {
         // WordSelector, LineSelector and ChatBot children each hold their own instance, so state
         // kept inside one is not seen by the others.
         this.dialogActivityProgressProviderInteractorProvider = DialogActivityProgressProviderInteractor_Factory.create(wlsComponent.provideDialogProgressRepositoryProvider, wlsComponent.provideAccountRepositoryProvider);
-        this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.<DialogActivityProgressProviderUseCase>provider(dialogActivityProgressProviderInteractorProvider);
+        this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.provider((Provider) dialogActivityProgressProviderInteractorProvider);
         this.videoSettingsInteractorProvider = VideoSettingsInteractor_Factory.create(wlsComponent.provideFeatureKnobUseCaseProvider, wlsComponent.bindAffiliatedClassUseCaseProvider, wlsComponent.bindAccountPreferenceUseCaseProvider, wlsComponent.provideThreadExecutorProvider);
-        this.bindVideoSettingsUseCaseProvider = DoubleCheck.<VideoSettingsUseCase>provider(videoSettingsInteractorProvider);
+        this.bindVideoSettingsUseCaseProvider = DoubleCheck.provider((Provider) videoSettingsInteractorProvider);
         this.comprehensionQuizSettingsInteractorProvider = ComprehensionQuizSettingsInteractor_Factory.create(wlsComponent.bindDialogDataProviderUseCaseProvider, bindVideoSettingsUseCaseProvider, wlsComponent.bindAffiliatedClassUseCaseProvider);
-        this.bindComprehensionQuizSettingsUseCaseProvider = DoubleCheck.<ComprehensionQuizSettingsUseCase>provider(comprehensionQuizSettingsInteractorProvider);
+        this.bindComprehensionQuizSettingsUseCaseProvider = DoubleCheck.provider((Provider) comprehensionQuizSettingsInteractorProvider);
         // Receives both the scoped progress use case and the raw progress repository. Both reach
         // the same underlying repository only if the parent returns the same one each time.
         this.watchContentProviderInteractorProvider = WatchContentProviderInteractor_Factory.create(wlsComponent.bindDialogDataProviderUseCaseProvider, bindDialogActivityProgressProviderUseCaseProvider, bindComprehensionQuizSettingsUseCaseProvider, wlsComponent.provideDialogProgressRepositoryProvider, wlsComponent.provideWordRepositoryProvider, wlsComponent.provideAccountRepositoryProvider);
-        this.bindWatchContentProviderUseCaseProvider = DoubleCheck.<WatchContentProviderUseCase>provider(watchContentProviderInteractorProvider);
+        this.bindWatchContentProviderUseCaseProvider = DoubleCheck.provider((Provider) watchContentProviderInteractorProvider);
         // Twelve dependencies. The progress and content use cases passed in are the memoized ones
         // from this child, so the interactor sees the same instances as the content provider
         // above.
         this.watchModeInteractorProvider = WatchModeInteractor_Factory.create(wlsComponent.provideProgressEventUseCaseProvider, bindDialogActivityProgressProviderUseCaseProvider, bindWatchContentProviderUseCaseProvider, wlsComponent.bindDialogDataProviderUseCaseProvider, bindComprehensionQuizSettingsUseCaseProvider, wlsComponent.bindAccountDailyGoalUseCaseProvider, wlsComponent.bindXpReferenceUseCaseProvider, wlsComponent.bindAffiliatedClassUseCaseProvider, wlsComponent.provideAccountRepositoryProvider, wlsComponent.provideContentFacetRepositoryProvider, wlsComponent.provideDialogProgressRepositoryProvider, wlsComponent.provideWordRepositoryProvider);
-        this.bindWatchModeUseCaseProvider = DoubleCheck.<WatchModeUseCase>provider(watchModeInteractorProvider);
+        this.bindWatchModeUseCaseProvider = DoubleCheck.provider((Provider) watchModeInteractorProvider);
         // Gets the activity as its Context through the parent's bindContextProvider.
         this.videoQualityInteractorProvider = VideoQualityInteractor_Factory.create(wlsComponent.bindContextProvider, wlsComponent.provideFeatureKnobUseCaseProvider, bindVideoSettingsUseCaseProvider);
-        this.bindVideoQualityUseCaseProvider = DoubleCheck.<VideoQualityUseCase>provider(videoQualityInteractorProvider);
+        this.bindVideoQualityUseCaseProvider = DoubleCheck.provider((Provider) videoQualityInteractorProvider);
         // The presenter receives the same scoped VideoSettingsUseCase that the quiz settings and
         // video quality interactors hold.
         this.watchModePresenterProvider = WatchModePresenter_Factory.create(wlsComponent.provideThreadExecutorProvider, wlsComponent.providePostExecutionThreadProvider, bindWatchModeUseCaseProvider, wlsComponent.bindAccountPreferenceUseCaseProvider, wlsComponent.provideFeatureKnobUseCaseProvider, bindVideoSettingsUseCaseProvider, bindVideoQualityUseCaseProvider, wlsComponent.provideEventSystemProvider);
-        this.bindWatchModeActionListenerProvider = DoubleCheck.<WatchModeContract.ActionListener>provider(watchModePresenterProvider);
+        this.bindWatchModeActionListenerProvider = DoubleCheck.provider((Provider) watchModePresenterProvider);
       }
 
       @Override
@@ -987,34 +987,34 @@ public final class DaggerWlsComponent implements WlsComponent {
       @SuppressWarnings("unchecked")
       private void initialize() {
         this.dialogActivityProgressProviderInteractorProvider = DialogActivityProgressProviderInteractor_Factory.create(wlsComponent.provideDialogProgressRepositoryProvider, wlsComponent.provideAccountRepositoryProvider);
-        this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.<DialogActivityProgressProviderUseCase>provider(dialogActivityProgressProviderInteractorProvider);
+        this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.provider((Provider) dialogActivityProgressProviderInteractorProvider);
         this.videoSettingsInteractorProvider = VideoSettingsInteractor_Factory.create(wlsComponent.provideFeatureKnobUseCaseProvider, wlsComponent.bindAffiliatedClassUseCaseProvider, wlsComponent.bindAccountPreferenceUseCaseProvider, wlsComponent.provideThreadExecutorProvider);
-        this.bindVideoSettingsUseCaseProvider = DoubleCheck.<VideoSettingsUseCase>provider(videoSettingsInteractorProvider);
+        this.bindVideoSettingsUseCaseProvider = DoubleCheck.provider((Provider) videoSettingsInteractorProvider);
         this.dynamicModeInteractorProvider = DynamicModeInteractor_Factory.create(bindVideoSettingsUseCaseProvider);
-        this.bindDynamicModeUseCaseProvider = DoubleCheck.<DynamicModeUseCase>provider(dynamicModeInteractorProvider);
+        this.bindDynamicModeUseCaseProvider = DoubleCheck.provider((Provider) dynamicModeInteractorProvider);
         // The VocabBuilder use case reads repositories straight from the parent, with no shared
         // scoped use case in between.
         this.vocabBuilderInteractorProvider = VocabBuilderInteractor_Factory.create(wlsComponent.provideAccountRepositoryProvider, wlsComponent.provideAccountPreferenceRepositoryProvider, wlsComponent.provideVocabBuilderRepositoryProvider, wlsComponent.provideThreadExecutorProvider, wlsComponent.provideProgressEventUseCaseProvider);
-        this.bindVocabBuilderUseCaseProvider = DoubleCheck.<VocabBuilderUseCase>provider(vocabBuilderInteractorProvider);
+        this.bindVocabBuilderUseCaseProvider = DoubleCheck.provider((Provider) vocabBuilderInteractorProvider);
         // The content provider and the learn words provider below share this child's single
         // progress use case instance.
         this.learnContentProviderInteractorProvider = LearnContentProviderInteractor_Factory.create(wlsComponent.provideAccountRepositoryProvider, wlsComponent.bindDialogDataProviderUseCaseProvider, wlsComponent.provideWordRepositoryProvider, bindDialogActivityProgressProviderUseCaseProvider, bindDynamicModeUseCaseProvider, wlsComponent.provideFeatureKnobUseCaseProvider, bindVocabBuilderUseCaseProvider, bindVideoSettingsUseCaseProvider);
-        this.bindLearnContentProviderUseCaseProvider = DoubleCheck.<LearnContentProviderUseCase>provider(learnContentProviderInteractorProvider);
+        this.bindLearnContentProviderUseCaseProvider = DoubleCheck.provider((Provider) learnContentProviderInteractorProvider);
         this.dialogLearnWordsProviderInteractorProvider = DialogLearnWordsProviderInteractor_Factory.create(wlsComponent.provideAccountRepositoryProvider, wlsComponent.bindDialogDataProviderUseCaseProvider, wlsComponent.provideWordRepositoryProvider, bindDialogActivityProgressProviderUseCaseProvider, wlsComponent.provideFeatureKnobUseCaseProvider);
-        this.bindDialogLearnWordProviderUsecaseProvider = DoubleCheck.<DialogLearnWordsProviderUseCase>provider(dialogLearnWordsProviderInteractorProvider);
+        this.bindDialogLearnWordProviderUsecaseProvider = DoubleCheck.provider((Provider) dialogLearnWordsProviderInteractorProvider);
         // Eleven dependencies. It takes the scoped content, progress and learn-words use cases
         // built just above, so all three must already be assigned.
         this.learnModeInteractorProvider = LearnModeInteractor_Factory.create(bindLearnContentProviderUseCaseProvider, bindDialogActivityProgressProviderUseCaseProvider, bindDialogLearnWordProviderUsecaseProvider, wlsComponent.bindAccountDailyGoalUseCaseProvider, wlsComponent.bindXpReferenceUseCaseProvider, wlsComponent.provideProgressEventUseCaseProvider, bindVideoSettingsUseCaseProvider, wlsComponent.provideAccountRepositoryProvider, wlsComponent.provideContentFacetRepositoryProvider, wlsComponent.provideWordRepositoryProvider, wlsComponent.provideDialogProgressRepositoryProvider);
-        this.bindLearnModeUseCaseProvider = DoubleCheck.<LearnModeUseCase>provider(learnModeInteractorProvider);
+        this.bindLearnModeUseCaseProvider = DoubleCheck.provider((Provider) learnModeInteractorProvider);
         this.videoQualityInteractorProvider = VideoQualityInteractor_Factory.create(wlsComponent.bindContextProvider, wlsComponent.provideFeatureKnobUseCaseProvider, bindVideoSettingsUseCaseProvider);
-        this.bindVideoQualityUseCaseProvider = DoubleCheck.<VideoQualityUseCase>provider(videoQualityInteractorProvider);
+        this.bindVideoQualityUseCaseProvider = DoubleCheck.provider((Provider) videoQualityInteractorProvider);
         // The module factory takes no inputs. DoubleCheck makes the service a single instance per
         // LearnModeComponentImpl.
-        this.bindLearnModeServiceProvider = DoubleCheck.<LearnModeService>provider(LearnModeServiceModule_BindLearnModeServiceFactory.create());
+        this.bindLearnModeServiceProvider = DoubleCheck.provider((Provider) LearnModeServiceModule_BindLearnModeServiceFactory.create());
         // The paywall use case is the parent-level one, so Learn and Speak presenters from the
         // same WlsComponent share it. Dynamic mode and video quality are this child's own.
         this.learnModePresenterProvider = LearnModePresenter_Factory.create(wlsComponent.provideThreadExecutorProvider, wlsComponent.providePostExecutionThreadProvider, bindLearnModeUseCaseProvider, bindDynamicModeUseCaseProvider, wlsComponent.bindDialogPaywallUseCaseProvider, bindVideoQualityUseCaseProvider, wlsComponent.provideEventSystemProvider, bindLearnModeServiceProvider);
-        this.bindLearnModeActionListenerProvider = DoubleCheck.<LearnModeContract.ActionListener>provider(learnModePresenterProvider);
+        this.bindLearnModeActionListenerProvider = DoubleCheck.provider((Provider) learnModePresenterProvider);
       }
 
       @Override
@@ -1090,37 +1090,37 @@ public final class DaggerWlsComponent implements WlsComponent {
       @SuppressWarnings("unchecked")
       private void initialize() {
         this.videoSettingsInteractorProvider = VideoSettingsInteractor_Factory.create(wlsComponent.provideFeatureKnobUseCaseProvider, wlsComponent.bindAffiliatedClassUseCaseProvider, wlsComponent.bindAccountPreferenceUseCaseProvider, wlsComponent.provideThreadExecutorProvider);
-        this.bindVideoSettingsUseCaseProvider = DoubleCheck.<VideoSettingsUseCase>provider(videoSettingsInteractorProvider);
+        this.bindVideoSettingsUseCaseProvider = DoubleCheck.provider((Provider) videoSettingsInteractorProvider);
         this.dynamicModeInteractorProvider = DynamicModeInteractor_Factory.create(bindVideoSettingsUseCaseProvider);
-        this.bindDynamicModeUseCaseProvider = DoubleCheck.<DynamicModeUseCase>provider(dynamicModeInteractorProvider);
+        this.bindDynamicModeUseCaseProvider = DoubleCheck.provider((Provider) dynamicModeInteractorProvider);
         this.speakContentProviderInteractorProvider = SpeakContentProviderInteractor_Factory.create(wlsComponent.provideAccountRepositoryProvider, wlsComponent.provideWordRepositoryProvider, wlsComponent.provideDialogLineRepositoryProvider, wlsComponent.bindDialogDataProviderUseCaseProvider, wlsComponent.provideDialogProgressRepositoryProvider, bindDynamicModeUseCaseProvider, wlsComponent.provideFeatureKnobUseCaseProvider, wlsComponent.provideThreadExecutorProvider);
-        this.bindSpeakContentProviderUseCaseProvider = DoubleCheck.<SpeakContentProviderUseCase>provider(speakContentProviderInteractorProvider);
+        this.bindSpeakContentProviderUseCaseProvider = DoubleCheck.provider((Provider) speakContentProviderInteractorProvider);
         // One RxWebSocketFactory per Speak child, built over the activity Context. The ChatBot
         // child builds its own separate factory.
-        this.rxWebSocketFactoryProvider = DoubleCheck.<RxWebSocketFactory>provider(RxWebSocketFactory_Factory.create(wlsComponent.bindContextProvider));
+        this.rxWebSocketFactoryProvider = DoubleCheck.provider((Provider) RxWebSocketFactory_Factory.create(wlsComponent.bindContextProvider));
         this.speakRecognitionWebSocketProvider = SpeakRecognitionWebSocket_Factory.create(rxWebSocketFactoryProvider, wlsComponent.provideFeatureKnobUseCaseProvider, wlsComponent.provideAccountRepositoryProvider, wlsComponent.provideEventSystemProvider, wlsComponent.providePostExecutionThreadProvider);
-        this.bindSpeakRecognitionWebSocketUseCaseProvider = DoubleCheck.<SpeakRecognitionWebSocketUseCase>provider(speakRecognitionWebSocketProvider);
+        this.bindSpeakRecognitionWebSocketUseCaseProvider = DoubleCheck.provider((Provider) speakRecognitionWebSocketProvider);
         this.dialogActivityProgressProviderInteractorProvider = DialogActivityProgressProviderInteractor_Factory.create(wlsComponent.provideDialogProgressRepositoryProvider, wlsComponent.provideAccountRepositoryProvider);
-        this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.<DialogActivityProgressProviderUseCase>provider(dialogActivityProgressProviderInteractorProvider);
+        this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.provider((Provider) dialogActivityProgressProviderInteractorProvider);
         this.speakModeInteractorProvider = SpeakModeInteractor_Factory.create(wlsComponent.bindDialogDataProviderUseCaseProvider, bindDialogActivityProgressProviderUseCaseProvider, wlsComponent.provideProgressEventUseCaseProvider, wlsComponent.provideFeatureKnobUseCaseProvider, wlsComponent.bindAccountDailyGoalUseCaseProvider, wlsComponent.bindXpReferenceUseCaseProvider, wlsComponent.provideDialogProgressRepositoryProvider, wlsComponent.provideAccountRepositoryProvider, wlsComponent.provideContentFacetRepositoryProvider, wlsComponent.provideRecordingRepositoryProvider, wlsComponent.provideWordRepositoryProvider, wlsComponent.provideDialogLineRepositoryProvider);
-        this.bindSpeakModeUseCaseProvider = DoubleCheck.<SpeakModeUseCase>provider(speakModeInteractorProvider);
+        this.bindSpeakModeUseCaseProvider = DoubleCheck.provider((Provider) speakModeInteractorProvider);
         // Two separate adapters of the same interface, each memoized. Both factories take the same
         // four inputs, and they are kept apart by field, not by type.
-        this.bindSpeakAudioRecorderProvider = DoubleCheck.<SpeakAudioRecorderAdapter>provider(RecorderModule_BindSpeakAudioRecorderFactory.create(wlsComponent.provideApplicationModeProvider, wlsComponent.bindContextProvider, wlsComponent.providePostExecutionThreadProvider, wlsComponent.provideThreadExecutorProvider));
-        this.bindAudioRecorderProvider = DoubleCheck.<SpeakAudioRecorderAdapter>provider(RecorderModule_BindAudioRecorderFactory.create(wlsComponent.provideApplicationModeProvider, wlsComponent.bindContextProvider, wlsComponent.providePostExecutionThreadProvider, wlsComponent.provideThreadExecutorProvider));
+        this.bindSpeakAudioRecorderProvider = DoubleCheck.provider((Provider) RecorderModule_BindSpeakAudioRecorderFactory.create(wlsComponent.provideApplicationModeProvider, wlsComponent.bindContextProvider, wlsComponent.providePostExecutionThreadProvider, wlsComponent.provideThreadExecutorProvider));
+        this.bindAudioRecorderProvider = DoubleCheck.provider((Provider) RecorderModule_BindAudioRecorderFactory.create(wlsComponent.provideApplicationModeProvider, wlsComponent.bindContextProvider, wlsComponent.providePostExecutionThreadProvider, wlsComponent.provideThreadExecutorProvider));
         // Gets both adapters together with the feature knob use case. Both recorders are created
         // when this provider is first resolved.
         this.speakAudioRecorderAdapterProvider = SpeakAudioRecorderAdapterProvider_Factory.create(wlsComponent.provideFeatureKnobUseCaseProvider, bindSpeakAudioRecorderProvider, bindAudioRecorderProvider);
-        this.bindSpeakAudioRecorderAdapterProviderUseCaseProvider = DoubleCheck.<SpeakAudioRecorderAdapterProviderUseCase>provider(speakAudioRecorderAdapterProvider);
+        this.bindSpeakAudioRecorderAdapterProviderUseCaseProvider = DoubleCheck.provider((Provider) speakAudioRecorderAdapterProvider);
         // Permission tracking depends only on the event system.
         this.permissionTrackingInteractorProvider = PermissionTrackingInteractor_Factory.create(wlsComponent.provideEventSystemProvider);
-        this.bindPermissionTrackingUseCaseProvider = DoubleCheck.<PermissionTrackingUseCase>provider(permissionTrackingInteractorProvider);
+        this.bindPermissionTrackingUseCaseProvider = DoubleCheck.provider((Provider) permissionTrackingInteractorProvider);
         this.videoQualityInteractorProvider = VideoQualityInteractor_Factory.create(wlsComponent.bindContextProvider, wlsComponent.provideFeatureKnobUseCaseProvider, bindVideoSettingsUseCaseProvider);
-        this.bindVideoQualityUseCaseProvider = DoubleCheck.<VideoQualityUseCase>provider(videoQualityInteractorProvider);
+        this.bindVideoQualityUseCaseProvider = DoubleCheck.provider((Provider) videoQualityInteractorProvider);
         // Fifteen dependencies in a fixed positional order. The paywall and dialog data use cases
         // come from the parent scope, and the rest are this child's own memoized instances.
         this.speakModePresenterProvider = SpeakModePresenter_Factory.create(wlsComponent.bindDialogPaywallUseCaseProvider, bindSpeakContentProviderUseCaseProvider, bindSpeakRecognitionWebSocketUseCaseProvider, bindSpeakModeUseCaseProvider, wlsComponent.bindDialogDataProviderUseCaseProvider, bindSpeakAudioRecorderAdapterProviderUseCaseProvider, wlsComponent.provideFeatureKnobUseCaseProvider, wlsComponent.bindAccountPreferenceUseCaseProvider, bindDynamicModeUseCaseProvider, bindPermissionTrackingUseCaseProvider, bindVideoQualityUseCaseProvider, bindVideoSettingsUseCaseProvider, wlsComponent.provideEventSystemProvider, wlsComponent.provideThreadExecutorProvider, wlsComponent.providePostExecutionThreadProvider);
-        this.bindSpeakModeActionListenerProvider = DoubleCheck.<SpeakModeContract.ActionListener>provider(speakModePresenterProvider);
+        this.bindSpeakModeActionListenerProvider = DoubleCheck.provider((Provider) speakModePresenterProvider);
       }
 
       @Override
@@ -1166,13 +1166,13 @@ public final class DaggerWlsComponent implements WlsComponent {
       @SuppressWarnings("unchecked")
       private void initialize() {
         this.dialogActivityProgressProviderInteractorProvider = DialogActivityProgressProviderInteractor_Factory.create(wlsComponent.provideDialogProgressRepositoryProvider, wlsComponent.provideAccountRepositoryProvider);
-        this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.<DialogActivityProgressProviderUseCase>provider(dialogActivityProgressProviderInteractorProvider);
+        this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.provider((Provider) dialogActivityProgressProviderInteractorProvider);
         this.dialogLearnWordsProviderInteractorProvider = DialogLearnWordsProviderInteractor_Factory.create(wlsComponent.provideAccountRepositoryProvider, wlsComponent.bindDialogDataProviderUseCaseProvider, wlsComponent.provideWordRepositoryProvider, bindDialogActivityProgressProviderUseCaseProvider, wlsComponent.provideFeatureKnobUseCaseProvider);
-        this.bindDialogLearnWordProviderUsecaseProvider = DoubleCheck.<DialogLearnWordsProviderUseCase>provider(dialogLearnWordsProviderInteractorProvider);
+        this.bindDialogLearnWordProviderUsecaseProvider = DoubleCheck.provider((Provider) dialogLearnWordsProviderInteractorProvider);
         this.wordSelectorInteractorProvider = WordSelectorInteractor_Factory.create(wlsComponent.provideFeatureKnobUseCaseProvider, wlsComponent.provideAccountRepositoryProvider, wlsComponent.provideWordRepositoryProvider, bindDialogLearnWordProviderUsecaseProvider, wlsComponent.bindDialogDataProviderUseCaseProvider);
-        this.bindWordSelectorUsecaseProvider = DoubleCheck.<WordSelectorUseCase>provider(wordSelectorInteractorProvider);
+        this.bindWordSelectorUsecaseProvider = DoubleCheck.provider((Provider) wordSelectorInteractorProvider);
         this.wordSelectorPresenterProvider = WordSelectorPresenter_Factory.create(wlsComponent.provideThreadExecutorProvider, wlsComponent.providePostExecutionThreadProvider, bindWordSelectorUsecaseProvider, wlsComponent.provideFeatureKnobUseCaseProvider);
-        this.bindWordSelectorActionListenerProvider = DoubleCheck.<WordSelectorContract.ActionListener>provider(wordSelectorPresenterProvider);
+        this.bindWordSelectorActionListenerProvider = DoubleCheck.provider((Provider) wordSelectorPresenterProvider);
       }
 
       @Override
@@ -1218,15 +1218,15 @@ public final class DaggerWlsComponent implements WlsComponent {
       @SuppressWarnings("unchecked")
       private void initialize() {
         this.dialogActivityProgressProviderInteractorProvider = DialogActivityProgressProviderInteractor_Factory.create(wlsComponent.provideDialogProgressRepositoryProvider, wlsComponent.provideAccountRepositoryProvider);
-        this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.<DialogActivityProgressProviderUseCase>provider(dialogActivityProgressProviderInteractorProvider);
+        this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.provider((Provider) dialogActivityProgressProviderInteractorProvider);
         this.dialogSpeakLineProviderInteratorProvider = DialogSpeakLineProviderInterator_Factory.create(wlsComponent.provideAccountRepositoryProvider, wlsComponent.bindDialogDataProviderUseCaseProvider, wlsComponent.provideWordRepositoryProvider, wlsComponent.provideDialogLineRepositoryProvider, bindDialogActivityProgressProviderUseCaseProvider, wlsComponent.provideFeatureKnobUseCaseProvider, wlsComponent.provideThreadExecutorProvider);
-        this.bindDialogSpeakLineProviderUseCaseProvider = DoubleCheck.<DialogSpeakLineProviderUseCase>provider(dialogSpeakLineProviderInteratorProvider);
+        this.bindDialogSpeakLineProviderUseCaseProvider = DoubleCheck.provider((Provider) dialogSpeakLineProviderInteratorProvider);
         this.lineSelectorInteractorProvider = LineSelectorInteractor_Factory.create(wlsComponent.bindDialogDataProviderUseCaseProvider, wlsComponent.provideDialogLineRepositoryProvider, wlsComponent.provideAccountRepositoryProvider);
-        this.bindLineSelectorUseCaseProvider = DoubleCheck.<LineSelectorUseCase>provider(lineSelectorInteractorProvider);
+        this.bindLineSelectorUseCaseProvider = DoubleCheck.provider((Provider) lineSelectorInteractorProvider);
         // The presenter takes the speak-line and line-selector use cases from this child and the
         // dialog data use case from the parent.
         this.lineSelectorPresenterProvider = LineSelectorPresenter_Factory.create(bindDialogSpeakLineProviderUseCaseProvider, wlsComponent.bindDialogDataProviderUseCaseProvider, bindLineSelectorUseCaseProvider, wlsComponent.provideThreadExecutorProvider, wlsComponent.providePostExecutionThreadProvider);
-        this.bindLineSelectorActionListenerProvider = DoubleCheck.<LineSelectorContract.ActionListener>provider(lineSelectorPresenterProvider);
+        this.bindLineSelectorActionListenerProvider = DoubleCheck.provider((Provider) lineSelectorPresenterProvider);
       }
 
       @Override
@@ -1268,11 +1268,11 @@ public final class DaggerWlsComponent implements WlsComponent {
       @SuppressWarnings("unchecked")
       private void initialize() {
         this.contentFacetInteractorProvider = ContentFacetInteractor_Factory.create(wlsComponent.provideAccountRepositoryProvider, wlsComponent.provideContentFacetRepositoryProvider);
-        this.bindContentFacetUseCaseProvider = DoubleCheck.<ContentFacetUseCase>provider(contentFacetInteractorProvider);
+        this.bindContentFacetUseCaseProvider = DoubleCheck.provider((Provider) contentFacetInteractorProvider);
         this.wordDetailInteractorProvider = WordDetailInteractor_Factory.create(bindContentFacetUseCaseProvider, wlsComponent.provideProgressEventUseCaseProvider, wlsComponent.provideFeatureKnobUseCaseProvider, wlsComponent.provideAccountRepositoryProvider);
-        this.bindWordDetailUseCaseProvider = DoubleCheck.<WordDetailUseCase>provider(wordDetailInteractorProvider);
+        this.bindWordDetailUseCaseProvider = DoubleCheck.provider((Provider) wordDetailInteractorProvider);
         this.wordDetailPresenterProvider = WordDetailPresenter_Factory.create(bindWordDetailUseCaseProvider, wlsComponent.provideThreadExecutorProvider, wlsComponent.providePostExecutionThreadProvider, wlsComponent.provideFeatureKnobUseCaseProvider);
-        this.bindWordDetailActionListenerProvider = DoubleCheck.<WordDetailContract.ActionListener>provider(wordDetailPresenterProvider);
+        this.bindWordDetailActionListenerProvider = DoubleCheck.provider((Provider) wordDetailPresenterProvider);
       }
 
       @Override
@@ -1332,26 +1332,26 @@ public final class DaggerWlsComponent implements WlsComponent {
       @SuppressWarnings("unchecked")
       private void initialize() {
         this.dialogActivityProgressProviderInteractorProvider = DialogActivityProgressProviderInteractor_Factory.create(wlsComponent.provideDialogProgressRepositoryProvider, wlsComponent.provideAccountRepositoryProvider);
-        this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.<DialogActivityProgressProviderUseCase>provider(dialogActivityProgressProviderInteractorProvider);
+        this.bindDialogActivityProgressProviderUseCaseProvider = DoubleCheck.provider((Provider) dialogActivityProgressProviderInteractorProvider);
         // Lesson eligibility is built only in this child and is passed to the chat interactor.
         this.lessonEligibilityInteractorProvider = LessonEligibilityInteractor_Factory.create(wlsComponent.provideLessonRepositoryProvider, wlsComponent.provideAccountRepositoryProvider, wlsComponent.provideFeatureKnobUseCaseProvider, wlsComponent.bindXpReferenceUseCaseProvider);
-        this.bindLessonEligibilityUseCaseProvider = DoubleCheck.<LessonEligibilityUseCase>provider(lessonEligibilityInteractorProvider);
+        this.bindLessonEligibilityUseCaseProvider = DoubleCheck.provider((Provider) lessonEligibilityInteractorProvider);
         // Eleven dependencies. The event tracker is used here and nowhere else in this graph.
         this.chatBotInteractorProvider = ChatBotInteractor_Factory.create(wlsComponent.bindDialogDataProviderUseCaseProvider, wlsComponent.provideDiscussionRepositoryProvider, wlsComponent.provideAccountRepositoryProvider, wlsComponent.provideTutorSessionRepositoryProvider, wlsComponent.provideProgressEventUseCaseProvider, wlsComponent.bindAccountDailyGoalUseCaseProvider, wlsComponent.bindXpReferenceUseCaseProvider, bindDialogActivityProgressProviderUseCaseProvider, wlsComponent.provideFeatureKnobUseCaseProvider, bindLessonEligibilityUseCaseProvider, wlsComponent.provideEventTrackerProvider);
-        this.provideChatBotUseCaseProvider = DoubleCheck.<ChatBotUseCase>provider(chatBotInteractorProvider);
+        this.provideChatBotUseCaseProvider = DoubleCheck.provider((Provider) chatBotInteractorProvider);
         this.chatBotDataTranslatorInteractorProvider = ChatBotDataTranslatorInteractor_Factory.create(wlsComponent.provideAccountRepositoryProvider, wlsComponent.provideThreadExecutorProvider, wlsComponent.providePostExecutionThreadProvider);
-        this.provideChatBotDataTranslatorUseCaseProvider = DoubleCheck.<ChatBotDataTranslatorUseCase>provider(chatBotDataTranslatorInteractorProvider);
+        this.provideChatBotDataTranslatorUseCaseProvider = DoubleCheck.provider((Provider) chatBotDataTranslatorInteractorProvider);
         // A separate factory from the Speak child's. Two children from the same WlsComponent do
         // not share web socket factories.
-        this.rxWebSocketFactoryProvider = DoubleCheck.<RxWebSocketFactory>provider(RxWebSocketFactory_Factory.create(wlsComponent.bindContextProvider));
+        this.rxWebSocketFactoryProvider = DoubleCheck.provider((Provider) RxWebSocketFactory_Factory.create(wlsComponent.bindContextProvider));
         // Same dependency list as the Speak recognition socket, but a different class. It is
         // exposed as the discussion recognition use case.
         this.chatBotTranscriptionWebSocketProvider = ChatBotTranscriptionWebSocket_Factory.create(rxWebSocketFactoryProvider, wlsComponent.provideFeatureKnobUseCaseProvider, wlsComponent.provideAccountRepositoryProvider, wlsComponent.provideEventSystemProvider, wlsComponent.providePostExecutionThreadProvider);
-        this.provideDiscussionRecognitionWebSocketUseCaseProvider = DoubleCheck.<DiscussionRecognitionWebSocketUseCase>provider(chatBotTranscriptionWebSocketProvider);
+        this.provideDiscussionRecognitionWebSocketUseCaseProvider = DoubleCheck.provider((Provider) chatBotTranscriptionWebSocketProvider);
         // Plain AudioRecorder built over the activity Context. ApplicationMode and the
         // RecorderModule factories used by Speak mode are not involved.
         this.audioRecorderProvider = AudioRecorder_Factory.create(wlsComponent.bindContextProvider, wlsComponent.providePostExecutionThreadProvider, wlsComponent.provideThreadExecutorProvider);
-        this.bindAudioRecorderProvider = DoubleCheck.<SpeakAudioRecorderAdapter>provider(audioRecorderProvider);
+        this.bindAudioRecorderProvider = DoubleCheck.provider((Provider) audioRecorderProvider);
       }
 
       @Override
