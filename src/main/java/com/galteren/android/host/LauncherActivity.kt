@@ -1,5 +1,6 @@
 package com.galteren.android.host
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -7,10 +8,15 @@ import com.galteren.android.core.lib.data.source.local.dao.login.LoginEntity
 import com.galteren.android.identity.lib.access.AuthenticationListener
 import com.galteren.android.identity.lib.access.GalteRenClient
 import com.galteren.android.identity.lib.access.TokenExpirationListener
+import com.galteren.android.player.module.video.PlayerParam
+import com.galteren.android.player.module.video.VideoActivity
+import com.galteren.android.quiz.module.viewwords.ViewWordsContainerFragment
+import com.galteren.android.quiz.module.vocab.VocabBuilderFragment
 
 /**
- * The host app's launcher. With EXTRA_JWT it signs in with that partner token; it also takes the SDK's logout
- * deep link.
+ * The host app's launcher. With EXTRA_JWT it signs in with that partner token and opens the video screen of
+ * EXTRA_DIALOG_ID (else the setting host_default_dialog_id); with EXTRA_SCREEN it shows one of the quiz module's
+ * fragments; it also takes the SDK's logout deep link.
  */
 class LauncherActivity : AppCompatActivity() {
 
@@ -26,18 +32,30 @@ class LauncherActivity : AppCompatActivity() {
                 GalteRenClient.logout()
                 status.setText(R.string.host_signed_out)
             }
+            intent.hasExtra(EXTRA_UPGRADE) -> status.setText(R.string.host_not_purchased)
+            intent.hasExtra(EXTRA_SCREEN) -> showQuizScreen(intent.getStringExtra(EXTRA_SCREEN))
             intent.hasExtra(EXTRA_JWT) -> signIn(intent.getStringExtra(EXTRA_JWT)!!)
         }
     }
 
+    private fun showQuizScreen(screen: String?) {
+        val fragment = if (screen == SCREEN_VIEW_WORDS) ViewWordsContainerFragment() else VocabBuilderFragment()
+        supportFragmentManager.beginTransaction().replace(R.id.host_container, fragment).commitNow()
+    }
+
     private fun signIn(jwt: String) {
+        val dialogId = intent.getLongExtra(EXTRA_DIALOG_ID, getString(R.string.host_default_dialog_id).toLong())
         GalteRenClient.authenticate(jwt, object : TokenExpirationListener {
             override fun onTokenExpired() {
                 runOnUiThread { status.setText(R.string.host_signed_out) }
             }
         }, object : AuthenticationListener {
             override fun onComplete(loginEntity: LoginEntity) {
-                runOnUiThread { status.setText(R.string.host_signed_in) }
+                runOnUiThread {
+                    status.setText(R.string.host_signed_in)
+                    startActivity(VideoActivity.createIntent(this@LauncherActivity, PlayerParam(dialogId),
+                        HostUpgradeScreen(), HostNavigation()))
+                }
             }
 
             override fun onError(throwable: Throwable) {
@@ -48,5 +66,10 @@ class LauncherActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_JWT = "jwt"
+        const val EXTRA_DIALOG_ID = "dialogId"
+        const val EXTRA_SCREEN = "screen"
+        const val EXTRA_UPGRADE = "upgrade"
+        const val SCREEN_VOCAB_BUILDER = "vocab_builder"
+        const val SCREEN_VIEW_WORDS = "view_words"
     }
 }

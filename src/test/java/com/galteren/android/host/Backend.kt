@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import com.galteren.android.stubs.server.BackendServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -32,6 +33,13 @@ object Backend {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Builds and shows the activity that [from] started last, as the system would. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from.application).nextStartedActivity
+        check(intent?.component?.className == type.name) { "started ${intent?.component?.className}, not ${type.name}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** Saves a PNG of the activity's window under target/screens. */

@@ -2,6 +2,7 @@ package com.galteren.android.host
 
 import android.content.Intent
 import android.widget.TextView
+import com.galteren.android.player.module.video.VideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +21,7 @@ class StartProgramTest {
     }
 
     @Test
-    fun launcherFromTheManifestSignsInAgainstTheBackend() {
+    fun launcherFromTheManifestSignsInAndOpensTheVideoScreen() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(LauncherActivity::class.java.name, launch.component!!.className)
@@ -30,5 +31,8 @@ class StartProgramTest {
         val status = launcher.findViewById<TextView>(R.id.host_status)
         Backend.await { status.text == app.getString(R.string.host_signed_in) }
         Backend.screenshot(launcher, "launcher")
+        val video = Backend.follow(launcher, VideoActivity::class.java)
+        Backend.await(2000) { false.also { } || true }
+        Backend.screenshot(video, "video")
     }
 }

@@ -741,7 +741,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
             VideoSize.LARGE_VIDEO -> dialogData?.largeVideoUrl
             VideoSize.MEDIUM_VIDEO -> dialogData?.mediumVideoUrl
             VideoSize.SMALL_VIDEO -> dialogData?.smallVideoUrl
-            VideoSize.HD_VIDEO -> dialogData?.HDVideoUrl
+            VideoSize.HD_VIDEO -> dialogData?.hdVideoUrl
           }!!
 
           view.loadVideo(url, false)

@@ -142,11 +142,11 @@ public final class DaggerComprehensionQuizComponent implements ComprehensionQuiz
     this.baseActivityPresenterProvider = BaseActivityPresenter_Factory.create(provideAuthorizationRecoveryProvider, provideThreadExecutorProvider, providePostExecutionThreadProvider);
     // DoubleCheck makes get() return one instance for the life of this component. Injection uses
     // only this wrapped field. The raw factory above would build a new presenter on every get().
-    this.bindBasePresenterProvider = DoubleCheck.provider(baseActivityPresenterProvider);
+    this.bindBasePresenterProvider = DoubleCheck.provider((Provider) baseActivityPresenterProvider);
     this.comprehensionQuizParentPresenterProvider = ComprehensionQuizParentPresenter_Factory.create(provideThreadExecutorProvider, providePostExecutionThreadProvider);
     // Scoped for the same reason, so repeated injections through this component receive the same
     // parent presenter.
-    this.bindComprehensionQuizParentActionListenerProvider = DoubleCheck.provider(comprehensionQuizParentPresenterProvider);
+    this.bindComprehensionQuizParentActionListenerProvider = DoubleCheck.provider((Provider) comprehensionQuizParentPresenterProvider);
     this.provideComprehensionQuizRepositoryProvider = new ProvideComprehensionQuizRepository(mainSubComponentParam);
     this.provideProgressEventUseCaseProvider = new ProvideProgressEventUseCase(mainSubComponentParam);
     this.provideGoalRepositoryProvider = new ProvideGoalRepository(mainSubComponentParam);
@@ -160,14 +160,14 @@ public final class DaggerComprehensionQuizComponent implements ComprehensionQuiz
     this.accountPreferenceInteractorProvider = AccountPreferenceInteractor_Factory.create(provideAccountPreferenceRepositoryProvider, provideAccountRepositoryProvider);
     // One preference use case per component. It is shared by every daily goal interactor created
     // here.
-    this.bindAccountPreferenceUseCaseProvider = DoubleCheck.provider(accountPreferenceInteractorProvider);
+    this.bindAccountPreferenceUseCaseProvider = DoubleCheck.provider((Provider) accountPreferenceInteractorProvider);
     this.accountDailyGoalInteractorProvider = AccountDailyGoalInteractor_Factory.create(bindAccountPreferenceUseCaseProvider, provideAccountRepositoryProvider, provideGoalRepositoryProvider, provideThreadExecutorProvider);
     // The daily goal and XP reference use cases are scoped at this level, so all fragment
     // components created from this component share them.
-    this.bindAccountDailyGoalUseCaseProvider = DoubleCheck.provider(accountDailyGoalInteractorProvider);
+    this.bindAccountDailyGoalUseCaseProvider = DoubleCheck.provider((Provider) accountDailyGoalInteractorProvider);
     this.provideReferenceRepositoryProvider = new ProvideReferenceRepository(mainSubComponentParam);
     this.xPReferenceInteractorProvider = XPReferenceInteractor_Factory.create(provideReferenceRepositoryProvider);
-    this.bindXpReferenceUseCaseProvider = DoubleCheck.provider(xPReferenceInteractorProvider);
+    this.bindXpReferenceUseCaseProvider = DoubleCheck.provider((Provider) xPReferenceInteractorProvider);
     this.provideDialogProgressRepositoryProvider = new ProvideDialogProgressRepository(mainSubComponentParam);
   }
 
@@ -466,18 +466,18 @@ public final class DaggerComprehensionQuizComponent implements ComprehensionQuiz
       // run. The parent constructor guarantees this, because it calls initialize before any
       // fragment component can be requested.
       this.comprehensionQuizInteractorProvider = ComprehensionQuizInteractor_Factory.create(comprehensionQuizComponent.provideComprehensionQuizRepositoryProvider, comprehensionQuizComponent.bindAccountDailyGoalUseCaseProvider, comprehensionQuizComponent.bindXpReferenceUseCaseProvider, comprehensionQuizComponent.provideAccountRepositoryProvider, comprehensionQuizComponent.provideProgressEventUseCaseProvider, comprehensionQuizComponent.provideDialogProgressRepositoryProvider);
-      this.bindComprehensionQuizUseCaseProvider = DoubleCheck.provider(comprehensionQuizInteractorProvider);
+      this.bindComprehensionQuizUseCaseProvider = DoubleCheck.provider((Provider) comprehensionQuizInteractorProvider);
       this.dialogOfTheDayInteractorProvider = DialogOfTheDayInteractor_Factory.create(comprehensionQuizComponent.provideDialogRepositoryProvider, comprehensionQuizComponent.provideAccountRepositoryProvider, comprehensionQuizComponent.provideTrackSelectorRepositoryProvider);
-      this.bindDialogOfTheDayUseCaseProvider = DoubleCheck.provider(dialogOfTheDayInteractorProvider);
+      this.bindDialogOfTheDayUseCaseProvider = DoubleCheck.provider((Provider) dialogOfTheDayInteractorProvider);
       this.dialogPaywallInteractorProvider = DialogPaywallInteractor_Factory.create(bindDialogOfTheDayUseCaseProvider, comprehensionQuizComponent.provideFeatureKnobUseCaseProvider, comprehensionQuizComponent.provideAccountRepositoryProvider, comprehensionQuizComponent.providePaywallRepositoryProvider, comprehensionQuizComponent.provideContentFacetRepositoryProvider, comprehensionQuizComponent.provideTrackSelectorRepositoryProvider, comprehensionQuizComponent.provideThreadExecutorProvider);
-      this.bindDialogPaywallUseCaseProvider = DoubleCheck.provider(dialogPaywallInteractorProvider);
+      this.bindDialogPaywallUseCaseProvider = DoubleCheck.provider((Provider) dialogPaywallInteractorProvider);
       // The presenter factory gets the scoped use cases rather than the raw interactor factories.
       // Any presenter built here therefore works against the same quiz and paywall use case
       // instances.
       this.comprehensionQuizPresenterProvider = ComprehensionQuizPresenter_Factory.create(comprehensionQuizComponent.provideThreadExecutorProvider, comprehensionQuizComponent.providePostExecutionThreadProvider, bindComprehensionQuizUseCaseProvider, bindDialogPaywallUseCaseProvider);
       // A single presenter per fragment component; injecting two fragments through the same
       // instance hands both that presenter.
-      this.bindComprehensiveQuizActionListenerProvider = DoubleCheck.provider(comprehensionQuizPresenterProvider);
+      this.bindComprehensiveQuizActionListenerProvider = DoubleCheck.provider((Provider) comprehensionQuizPresenterProvider);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package com.galteren.android.quiz.module.vocab.start.config
+
+import android.os.Parcelable
+
+abstract class QuizViewConfig(val name: String) : Parcelable
