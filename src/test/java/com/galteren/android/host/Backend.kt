@@ -1,11 +1,14 @@
 package com.galteren.android.host
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.galteren.android.player.module.video.VideoActivity
 import com.galteren.android.stubs.server.BackendServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -35,11 +38,30 @@ object Backend {
         }
     }
 
+    /** Runs the main looper for [ms] while background threads work. */
+    fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     /** Builds and shows the activity that [from] started last, as the system would. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from.application).nextStartedActivity
         check(intent?.component?.className == type.name) { "started ${intent?.component?.className}, not ${type.name}" }
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Starts the launcher as the manifest does, signs in with [jwt] and returns the video screen of [dialogId]. */
+    fun openVideo(dialogId: Long = 101, jwt: String = jwt()): VideoActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .putExtra(LauncherActivity.EXTRA_JWT, jwt).putExtra(LauncherActivity.EXTRA_DIALOG_ID, dialogId)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        return follow(launcher, VideoActivity::class.java)
     }
 
     /** Saves a PNG of the activity's window under target/screens. */

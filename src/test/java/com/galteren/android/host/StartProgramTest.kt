@@ -32,7 +32,8 @@ class StartProgramTest {
         Backend.await { status.text == app.getString(R.string.host_signed_in) }
         Backend.screenshot(launcher, "launcher")
         val video = Backend.follow(launcher, VideoActivity::class.java)
-        Backend.await(2000) { false.also { } || true }
+        val title = { video.findViewById<TextView>(com.galteren.android.player.module.R.id.tv_video_title)?.text?.toString() }
+        Backend.await { title() == "Coffee to Go" }
         Backend.screenshot(video, "video")
     }
 }

@@ -1,0 +1,58 @@
+package com.galteren.android.host
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.galteren.android.player.module.R
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (README): the host app under Robolectric from its launcher, against the backend replacement.
+ * It signs in, opens the video screen, each mode screen from its button and the quiz module's fragments, and saves
+ * a PNG of each screen under target/screens. Surefire runs it only when asked: mvn test -Dtest=StartProgram.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class StartProgram {
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
+    @Test
+    fun start() {
+        val video = Backend.openVideo()
+        Backend.await(20_000) { video.findViewById<View>(R.id.btn_watch_mode)?.isShown == true }
+        Backend.screenshot(video, "video")
+        val app = RuntimeEnvironment.getApplication()
+        for ((button, name) in listOf(R.id.btn_watch_mode to "watch", R.id.btn_learn_mode to "learn",
+                R.id.btn_speak_mode to "speak", R.id.btn_chat_bot_mode to "chat", R.id.btn_go_live_mode to "go_live")) {
+            runCatching {
+                video.findViewById<View>(button).performClick()
+                Backend.await { shadowOf(app).peekNextStartedActivity() != null }
+                val intent = shadowOf(app).nextStartedActivity
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Activity>
+                val screen = Robolectric.buildActivity(type, intent).setup().get()
+                Backend.idle(3000)
+                Backend.screenshot(screen, name)
+                screen.finish()
+            }.onFailure { println("$name: $it") }
+        }
+        for (screen in listOf(LauncherActivity.SCREEN_VOCAB_BUILDER, LauncherActivity.SCREEN_VIEW_WORDS)) {
+            val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
+                Intent(app, LauncherActivity::class.java).putExtra(LauncherActivity.EXTRA_SCREEN, screen)).setup().get()
+            Backend.idle(3000)
+            Backend.screenshot(launcher, screen)
+        }
+    }
+}
