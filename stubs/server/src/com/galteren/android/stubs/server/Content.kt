@@ -45,7 +45,7 @@ internal class Content(dataDir: File, val base: String) {
         val out = JsonObject()
         d.entrySet().filter { it.key !in setOf("lines", "featured", "questions", "discussion", "free") }.forEach { out.add(it.key, it.value) }
         listOf("smallVideoURL", "mediumVideoURL", "largeVideoURL", "H264VideoURL", "dialogM4aAudioURL", "slowSpeakAudioURL")
-            .forEach { out.addProperty(it, media("dialog-$id.wav")) }
+            .forEach { out.addProperty(it, media(if (it.endsWith("VideoURL")) "dialog-$id.mp4" else "dialog-$id.wav")) }
         listOf("thumbnailURL", "demoPictureURL", "featurePictureURL", "seriesThumbnailURL").forEach { out.addProperty(it, media("dialog-$id.png")) }
         out.addProperty("dialogURL", "$base/dialog/$id")
         out.addProperty("videoDetailsURL", "$base/dialog/$id")
@@ -55,7 +55,7 @@ internal class Content(dataDir: File, val base: String) {
         out.add("dialogLines", JsonArray().also { a -> d.arr("lines").forEachIndexed { i, l -> a.add(line(out, l.asJsonObject, i + 1, featured)) } })
         out.add("goals", JsonArray().also { a -> d.arr("goalIDs").forEach { g -> catalog.arr("goals").firstOrNull { it.asJsonObject.long("goalID") == g.asLong }?.let { a.add(it) } } })
         val tests = JsonArray()
-        tests.add(test(id * 100 + 40, 40, "Comprehension", d.arr("questions")))
+        tests.add(test(id * 100 + 40, 40, "Comprehension Questions", d.arr("questions")))
         tests.add(test(id * 100 + 55, 55, "Discussion", d.arr("discussion")))
         out.add("activityTests", tests)
         out.add("assets", JsonArray())

@@ -1,10 +1,10 @@
 package com.galteren.android.core.lib.enums
 
 /**
- * Each id equals the ordinal, from PENDING at 0 to ERROR at 2.
+ * PENDING is 1: the progress event queries read status 1 as queued.
  */
 enum class EventStatus(val id: Int) {
-    PENDING(0),
-    SENT(1),
+    PENDING(1),
+    SENT(0),
     ERROR(2)
 }

@@ -61,6 +61,7 @@ class ChatBotInteractionView @JvmOverloads constructor(
             when (event) {
                 Event.Default -> {
                     etTranscript.setText("")
+                    ibUndo.visibility = View.GONE
                     etTranscript.hint = context.getString(R.string.label_tap_record_button)
                     showTranscript(isAndroidChatModeRealTimeEnabled)
                     showDefaultRecordButton(true)

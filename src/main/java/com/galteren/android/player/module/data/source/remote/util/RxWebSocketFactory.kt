@@ -26,7 +26,7 @@ class RxWebSocketFactory @Inject constructor(context: Context) {
 
   private val uploadRecognizeUrl: String = Uri.Builder()
       .scheme(if (Environment.localServer() != null) "ws" else context.getString(R.string.wss_scheme))
-      .authority(baseURL())
+      .encodedAuthority(baseURL())
       .appendPath("socket")
       .appendPath("uploadRecognize")
       .build()
@@ -34,7 +34,7 @@ class RxWebSocketFactory @Inject constructor(context: Context) {
 
   private val transcribeUrl: String = Uri.Builder()
       .scheme(if (Environment.localServer() != null) "ws" else context.getString(R.string.wss_scheme))
-      .authority(baseURL())
+      .encodedAuthority(baseURL())
       .appendPath("socket")
       .appendPath("transcribe")
       .build()
