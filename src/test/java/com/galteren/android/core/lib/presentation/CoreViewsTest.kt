@@ -1,0 +1,254 @@
+package com.galteren.android.core.lib.presentation
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.PaintDrawable
+import android.inputmethodservice.Keyboard
+import android.inputmethodservice.KeyboardView
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import com.galteren.android.core.lib.R
+import com.galteren.android.core.lib.presentation.data.LineData
+import com.galteren.android.core.lib.presentation.data.WordData
+import com.galteren.android.core.lib.presentation.view.choice.MultipleChoiceView
+import com.galteren.android.core.lib.presentation.view.keyboard.TypingKeyboardView
+import com.galteren.android.core.lib.presentation.view.progress.BeadProgressView
+import com.galteren.android.core.lib.presentation.view.progress.BeadState
+import com.galteren.android.core.lib.presentation.view.progress.BeadView
+import com.galteren.android.core.lib.presentation.view.progress.ScrollableBeadProgressView
+import com.galteren.android.core.lib.presentation.view.segment.SegmentView
+import com.galteren.android.core.lib.presentation.view.text.AppFontTextView
+import com.galteren.android.core.lib.presentation.view.text.BoxedTextView
+import com.galteren.android.core.lib.presentation.view.text.FillableSentenceTextView
+import com.galteren.android.core.lib.presentation.view.text.SentenceTextView
+import com.galteren.android.player.module.wls.learn.adapter.LearnModeWordAdapter
+import com.galteren.android.player.module.wls.learn.input.keyboard.LearnModeKeyboardView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import com.galteren.android.player.module.R as PR
+import com.galteren.android.quiz.module.R as QR
+
+/** The core views as the screens' layouts inflate them (xhdpi, so dp/sp conversions show). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "xhdpi")
+class CoreViewsTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun color(id: Int) = ContextCompat.getColor(activity, id)
+
+    private fun show(layout: Int): View =
+        activity.layoutInflater.inflate(layout, FrameLayout(activity), false).also { activity.setContentView(it); idle() }
+
+    private fun draw(v: View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this)!!)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun everyLayoutInflatesLaysOutAndDraws() {
+        // The two keyboard layouts are drawn only inside LearnModeKeyboardView / QuizKeyboardView, which set the enter key.
+        val failures = File("src/main/res/layout").listFiles()!!.sorted()
+            .filter { it.name !in setOf("learn_mode_keyboard_view.xml", "quiz_keyboard_layout.xml") }
+            .mapNotNull { file ->
+                val id = activity.resources.getIdentifier(file.nameWithoutExtension, "layout", activity.packageName)
+                runCatching {
+                    val root = activity.layoutInflater.inflate(id, FrameLayout(activity), true)
+                    val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+                    root.measure(exactly(720), exactly(1280))
+                    root.layout(0, 0, 720, 1280)
+                    draw(root)
+                }.exceptionOrNull()?.let { e -> "${file.name}: ${generateSequence(e) { it.cause }.last()}" }
+            }
+        assertEquals(emptyList<String>(), failures)
+    }
+
+    @Test
+    fun beadProgressKeepsEachLinesStateHighlightsTheCurrentLineAndScrollsToIt() {
+        val beads = show(PR.layout.watch_mode_fragment).findViewById<ScrollableBeadProgressView>(PR.id.sbpv_watch_mode)
+        val touched = mutableListOf<Pair<Int, BeadState>>()
+        beads.setBeadListener(object : BeadProgressView.BeadViewListener {
+            override fun onBeadTouch(progress: Int, state: BeadState) { touched += progress to state }
+        })
+        beads.maxProgress = 5
+        idle()
+        val row = (beads.getChildAt(0) as ViewGroup).getChildAt(0) as BeadProgressView
+        assertEquals(beads.width + 2 * (beads.width / 3), row.width)
+        beads.setBeadState(2, BeadState.FINISHED, false)
+        beads.setBeadState(3, BeadState.WRONG, false)
+        beads.setBeadState(0, BeadState.WRONG, false)
+        beads.progress = 3
+        beads.scrollToBead(5, false)
+        idle()
+        assertEquals(row.width - beads.width, beads.scrollX)
+        assertEquals(BeadState.DEFAULT, beads.getBeadState(0))
+        assertEquals(listOf(BeadState.DEFAULT, BeadState.FINISHED, BeadState.WRONG, BeadState.DEFAULT), (1..4).map { beads.getBeadState(it) })
+
+        val bitmap = draw(row)
+        val bead = { i: Int -> row.getChildAt(i) as BeadView }
+        assertEquals(listOf(false, false, true, false, false), (0..4).map { bead(it).highlight })
+        val fill = { i: Int -> bitmap.getPixel(bead(i).left + bead(i).width / 2, row.height / 2 + (bead(i).innerRadius * 0.95f).toInt()) }
+        assertEquals(color(R.color.tealish_green), fill(1))
+        assertEquals(color(R.color.lipstick_red), fill(2))
+        val ring = { i: Int -> bitmap.getPixel(bead(i).left + bead(i).width / 2, row.height / 2 + bead(i).outerRadius.toInt()) }
+        assertEquals(color(R.color.tealish_green), ring(2))
+        assertEquals(0, ring(4))
+
+        bead(1).performClick()
+        assertEquals(listOf(2 to BeadState.FINISHED), touched)
+    }
+
+    @Test
+    fun fillableSentenceTakesTypedLettersInTheSentencesCaseAndMarksEachBlank() {
+        val sentence = show(PR.layout.learn_mode_line_fragment).findViewById<FillableSentenceTextView>(PR.id.fstv_learn_mode_sentence)
+        assertEquals(20f, sentence.size)
+        val translation = sentence.rootView.findViewById<SentenceTextView>(PR.id.stv_learn_mode_translation)
+        translation.isRawSentence = true
+        translation.sentence = "Un café para llevar"
+        assertEquals(32f, translation.all(AppFontTextView::class.java)[0].textSize)
+        val words = listOf("Coffee", "to", "go", "please").mapIndexed { i, w ->
+            WordData(orthography = w, wordHeadId = i + 1L, wordInstanceId = i + 10L, sequence = i, isLearnWord = i % 2 == 0)
+        }
+        val adapter = LearnModeWordAdapter(LineData(transcript = "Coffee to go, please.", words = words))
+        val clicks = mutableListOf<String>()
+        adapter.listener = object : LearnModeWordAdapter.EventListener {
+            override fun onWordClick(word: String, wordDetails: WordData) { clicks += word }
+            override fun onMissingLetterClick(wordPosition: Int, letter: String, wordDetails: WordData) { clicks += "$wordPosition $letter" }
+        }
+        sentence.correctWordColor = color(R.color.tealish_green)
+        sentence.incorrectWordColor = color(R.color.lipstick_red)
+        sentence.setAdapter(adapter)
+        val boxes = sentence.all(BoxedTextView::class.java)
+        assertEquals(8, boxes.size)
+        assertEquals(40f, boxes[0].textSize)
+
+        sentence.setLetterToMissingWordPosition(0, 0, "c")
+        sentence.setLetterToMissingWordPosition(0, 1, "O")
+        sentence.setLetterToMissingWordPosition(0, 2, "1")
+        sentence.setLetterToMissingWordPosition(0, 6, "x")
+        sentence.setLetterToMissingWordPosition(2, 0, "x")
+        sentence.setLetterToMissingWordPosition(1, 0, "g")
+        sentence.markAsCorrectWord(0)
+        sentence.markAsIncorrectWord(1)
+        idle()
+        assertEquals(listOf("C", "o", " ", " ", " ", " ", "g", " "), boxes.map { it.text.toString() })
+        val bg = { i: Int -> (boxes[i].background as ColorDrawable).color }
+        assertEquals(listOf(color(R.color.tealish_green), color(R.color.lipstick_red)), listOf(bg(5), bg(6)))
+        assertEquals(Color.WHITE, boxes[0].currentTextColor)
+        sentence.resetMissingWord(0)
+        assertEquals(listOf("", Color.TRANSPARENT), listOf(boxes[0].text.toString(), bg(0)))
+        (boxes[7].parent as View).performClick()
+
+        sentence.isFillable = false
+        val blank = sentence.all(AppFontTextView::class.java).first { it.text == "COFFEE" }
+        sentence.markAsCorrectWord(0)
+        assertEquals(color(R.color.tealish_green), blank.currentTextColor)
+        blank.performClick()
+        sentence.all(AppFontTextView::class.java).first { it.text == "to" }.performClick()
+        assertEquals(listOf("1 o", "0 Coffee", "to"), clicks)
+    }
+
+    @Test
+    fun typingKeyboardPassesAllowedKeysToTheListenerAndEnterOnlyWhenEnabled() {
+        val root = show(PR.layout.learn_mode_input_layout)
+        val panel = root.findViewById<LearnModeKeyboardView>(PR.id.lmk_keyboard)
+        val events = mutableListOf<String>()
+        panel.listener = object : TypingKeyboardView.EventListener {
+            override fun onLetterPress(letter: String) { events += letter }
+            override fun onDeletePress() { events += "delete" }
+            override fun onSpacePress() { events += "space" }
+            override fun onReturnPress() { events += "enter" }
+        }
+        panel.setAllowedChars("cof")
+        panel.setAllowAll(false)
+        idle()
+        val keys = root.findViewById<TypingKeyboardView>(PR.id.lm_tk_keyboard).getChildAt(0) as KeyboardView
+        val key = { code: Int -> keys.keyboard.keys.first { it.codes[0] == code } }
+        val tap = { code: Int ->
+            val x = key(code).x + key(code).width / 2f + keys.paddingLeft
+            val y = key(code).y + key(code).height / 2f + keys.paddingTop
+            val t = SystemClock.uptimeMillis()
+            keys.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            keys.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+            idle()
+        }
+        val bitmap = draw(keys)
+        val bg = { code: Int -> bitmap.getPixel(key(code).x + keys.paddingLeft + 6, key(code).y + keys.paddingTop + key(code).height / 2) }
+        assertEquals(listOf(color(R.color.md_white_1000), color(R.color.battleship_gray)), listOf(bg(KeyEvent.KEYCODE_C), bg(KeyEvent.KEYCODE_Z)))
+
+        listOf(KeyEvent.KEYCODE_C, KeyEvent.KEYCODE_Z, Keyboard.KEYCODE_DELETE, 10).forEach(tap)
+        panel.setEnableEnterBtn(true)
+        tap(10)
+        assertEquals(listOf("C", "delete", "enter"), events)
+    }
+
+    @Test
+    fun multipleChoiceColoursTheFirstPickAndLocksUntilTheNextQuestion() {
+        val choice = show(QR.layout.comprehension_quiz_fragment).findViewById<MultipleChoiceView>(QR.id.mc_comp_quiz)
+        val picks = mutableListOf<Pair<Int, Boolean>>()
+        choice.setChosenListener { i, correct -> picks += i to correct }
+        val ask = { answers: List<String>, right: Int -> choice.choices = answers; choice.correctAnswer = right; choice.reset() }
+        val button = { i: Int -> choice.getChildAt(i) as Button }
+        val bg = { i: Int -> (button(i).background as ColorDrawable).color }
+
+        ask(listOf("Tea", "Coffee", "Juice"), 1)
+        button(0).performClick()
+        button(1).performClick()
+        assertEquals(listOf(0 to false), picks)
+        assertEquals(listOf(Color.RED, Color.LTGRAY, Color.LTGRAY), (0..2).map(bg))
+        assertFalse(button(1).isClickable)
+
+        ask(listOf("Yes", "No"), 0)
+        button(0).performClick()
+        assertEquals(0 to true, picks.last())
+        assertEquals(listOf(Color.GREEN, Color.WHITE), listOf(bg(0), button(0).currentTextColor))
+    }
+
+    @Test
+    fun segmentViewTakesItsLayoutsAttributesAndColoursTheSelectedSegment() {
+        val words = show(PR.layout.word_selector_fragment).findViewById<SegmentView>(PR.id.sv_ws_select)
+        assertEquals(2, words.childCount)
+        assertTrue(words.background is PaintDrawable)
+        assertEquals(2, (words.getChildAt(0).layoutParams as ViewGroup.MarginLayoutParams).leftMargin)
+        words.setSegmentNames(listOf("All words: 3", "Selected words: 1"))
+        val picked = mutableListOf<Int>()
+        words.setOnSegmentSelected { picked += it }
+        val segment = { i: Int -> words.getChildAt(i) as SegmentView.SegmentButtonView }
+        segment(1).performClick()
+        assertEquals(listOf(1), picked)
+        assertEquals("Selected words: 1", segment(1).text.toString())
+        assertEquals(listOf(color(R.color.inactive_tab), color(R.color.active_tab)), listOf(segment(0).bgColor, segment(1).bgColor))
+        words.currentSelected = 5
+        assertEquals(color(R.color.active_tab), segment(0).bgColor)
+
+        val learn = show(PR.layout.video_settings_learn_view).findViewById<SegmentView>(PR.id.sv_learn_mode_settings)
+        assertEquals(activity.resources.getStringArray(PR.array.player_learn_exercise_modes).toList(),
+            learn.all(SegmentView.SegmentButtonView::class.java).map { it.text.toString() })
+        assertTrue(learn.background is ColorDrawable)
+    }
+}
