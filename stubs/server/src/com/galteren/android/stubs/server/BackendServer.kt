@@ -42,6 +42,7 @@ class BackendServer(private val dataDir: File) {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         val hostPort = "127.0.0.1:${server.port}"
         content = Content(dataDir, "http://$hostPort")
+        content.users.values.forEach { u -> u.extra.arr("sessions").forEach { store.records("sessions:${u.id}").add(it.asJsonObject) } }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = handle(request).setHeader("Date", httpDate.format(Date()))
         }

@@ -283,6 +283,7 @@ internal class Reports(private val s: BackendServer) {
             val threshold = o.long("thresholdExperiencePoints")
             o.addProperty("requiredExperiencePoints", max(0L, threshold - earned))
             o.addProperty("isEligible", earned >= threshold && o.long("credits") + o.long("xtraCredits") > 0)
+            if (earned < threshold) o.addProperty("eligibilityReasons", "NotEnoughActivityPoints")
             out.add(type, o)
         }
         return obj("lessonEligibility" to out)

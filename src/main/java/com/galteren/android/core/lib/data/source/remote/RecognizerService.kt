@@ -30,7 +30,7 @@ interface RecognizerService {
     @POST(UrlPaths.UPLOAD_RECOGNIZE)
     fun postRecording(
             @HeaderMap headers: Map<String, String>,
-            @PartMap(encoding = "8bit") partMap: Map<String, RequestBody>,
+            @PartMap(encoding = "8bit") partMap: Map<String, @JvmSuppressWildcards RequestBody>,
             @Part file: MultipartBody.Part): Observable<ResponseBody>
 
     /**

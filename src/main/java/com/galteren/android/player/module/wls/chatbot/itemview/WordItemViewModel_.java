@@ -29,7 +29,7 @@ public class WordItemViewModel_ extends EpoxyModel<WordItemView>
   @Override
   public WordItemView buildView(ViewGroup parent) {
     WordItemView v = new WordItemView(parent.getContext());
-    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
   }
 
