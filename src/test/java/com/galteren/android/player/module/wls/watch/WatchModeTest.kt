@@ -1,0 +1,94 @@
+package com.galteren.android.player.module.wls.watch
+
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.galteren.android.core.lib.presentation.view.progress.ScrollableBeadProgressView
+import com.galteren.android.core.lib.presentation.view.progress.BeadState
+import com.galteren.android.core.lib.presentation.view.text.SentenceTextView
+import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
+import com.galteren.android.host.Backend
+import com.galteren.android.player.module.R
+import com.galteren.android.player.module.wls.watchend.WatchEndActivity
+import com.galteren.android.player.module.wls.watchend.WatchEndParam
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WatchModeTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
+    private val marta get() = Backend.jwt("marta@example.com", "learn-english-2")
+
+    @Test
+    fun watchPlaysTheDialogLineByLineAndEndsCompleteWithXp() {
+        val w = Watching(103, marta)
+        val root = w.fragment.requireView()
+        val page = { w.fragment.childFragmentManager.fragments.filterIsInstance<WatchModeLineFragment>().firstOrNull { it.isResumed }?.view }
+
+        // the subtitle menu hides and shows the line; it pauses the video until Play
+        root.findViewById<View>(R.id.btn_show_subtitles).performClick()
+        Backend.idle(100)
+        root.findViewById<View>(R.id.sw_subtitle_on_off).performClick()
+        assertEquals(View.INVISIBLE, page()!!.findViewById<View>(R.id.stv_watch_mode_sentence).visibility)
+        root.findViewById<View>(R.id.sw_subtitle_on_off).performClick()
+        root.findViewById<View>(R.id.btn_subtitle_continue).performClick()
+        root.findViewById<View>(R.id.btn_play).performClick()
+
+        val shown = mutableListOf<String>()
+        w.play { page()?.findViewById<SentenceTextView>(R.id.stv_watch_mode_translation)?.sentence?.let { if (shown.lastOrNull() != it) shown.add(it) } }
+        assertEquals(listOf("新しい仕事を始めたんだってね。", "うん、小さなデザインスタジオで働いているよ。", "チームは気に入ってる？", "みんな親切で、とても創造的だよ。"), shown)
+        assertEquals(View.VISIBLE, page()!!.findViewById<View>(R.id.stv_watch_mode_sentence).visibility)
+        assertEquals(3, root.findViewById<ViewPager>(R.id.vp_wm_line_fragment).currentItem)
+        assertEquals("4/4", root.findViewById<TextView>(R.id.tv_watch_mode_progress).text.toString())
+        val beads = root.findViewById<ScrollableBeadProgressView>(R.id.sbpv_watch_mode)
+        assertEquals(List(4) { BeadState.FINISHED }, (1..4).map { beads.getBeadState(it) })
+
+        // every line watched, no comprehension quiz for this account: the watch-end screen shows the XP and moves on
+        w.toNextScreen()
+        Backend.await { shadowOf(w.video.application).peekNextStartedActivity() != null }
+        w.wls.controller.pause()
+        val end = Screen(w.wls.activity, WatchEndActivity::class.java).activity
+        Backend.await { end.findViewById<ExperiencePointsView>(R.id.xpv_wm_experience)?.points == 10 }
+        shadowOf(end.mainLooper).idleFor(Duration.ofSeconds(2))
+        assertEquals(1001, shadowOf(end).resultCode)
+
+        // the lines and the completed activity reached the server when watch mode paused
+        Backend.await {
+            runCatching { w.serverProgress(103) }.getOrNull()?.let { it["watchedDialogLines"].asJsonArray.size() == 4 && it["completed"].asBoolean } == true
+        }
+    }
+
+    @Test
+    fun watchEndsIncompleteWhenLinesAreLeft() {
+        // skipping past the last line with lines left closes watch mode without the watch-end screen
+        val w = Watching(102, marta)
+        repeat(4) { w.fragment.requireView().findViewById<View>(R.id.iv_wm_nav_forward).performClick() }
+        Backend.await { w.wls.activity.isFinishing }
+        assertEquals(1001, shadowOf(w.wls.activity).resultCode)
+        assertNull(shadowOf(w.video.application).peekNextStartedActivity())
+
+        // the watch-end screen for 2 of 4 lines: incomplete; Watch again asks to continue watching, Skip moves on
+        val param = WatchEndParam(102, title = "Finding the Station", score = 2, totalScore = 4, watchActivityId = 10209)
+        for ((button, code) in listOf(R.id.btn_win_continue to 2001, R.id.tv_win_skip to 1001)) {
+            val end = Robolectric.buildActivity(WatchEndActivity::class.java,
+                WatchEndActivity.createIntent(RuntimeEnvironment.getApplication(), param)).setup().get()
+            Backend.await { end.findViewById<TextView>(R.id.tv_win_result)?.text?.toString() == "You have watched 2 of 4 lines." }
+            end.findViewById<View>(button).performClick()
+            assertEquals(code, shadowOf(end).resultCode)
+        }
+    }
+}
