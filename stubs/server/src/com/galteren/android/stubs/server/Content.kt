@@ -1,3 +1,5 @@
+// Stand-in for the content service: the dialogs, words, goals, questions and users it answers with come from
+// stubs/server/data.
 package com.galteren.android.stubs.server
 
 import com.google.gson.JsonArray

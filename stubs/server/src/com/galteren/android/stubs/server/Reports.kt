@@ -1,3 +1,5 @@
+// Stand-in for the report card (progress) service: progress, XP, goals, words, quizzes and sessions are worked
+// out from the data set and from the events the app posted while the server runs.
 package com.galteren.android.stubs.server
 
 import com.google.gson.JsonArray

@@ -408,7 +408,7 @@ class FeatureKnobValueRetriever @Inject constructor(
     }
 
     /**
-     * The fallback observable is built every time this getter runs. Because it uses fromCallable,
+     * The fallback observable is built every time this method runs. Because it uses fromCallable,
      * the -1 lookup itself runs only when an error actually arrives, including a failure to read
      * the active account. An error in the fallback becomes false.
      */
@@ -747,8 +747,8 @@ class FeatureKnobValueRetriever @Inject constructor(
         getFeatureKnobBool("isAndroidEndOfSpeechEnabled")
 
     /**
-     * Every getter and method calls this again, so each returned observable carries its own
-     * active-account lookup. A property read twice gives two independent chains.
+     * Every knob method calls this again, so each returned observable carries its own
+     * active-account lookup. A method called twice gives two independent chains.
      */
     private fun getActiveAccount(): Observable<AccountEntity> =
         accountRepository.getActiveAccount().toObservable()

@@ -115,8 +115,8 @@ class CloudMessagingInteractor @Inject constructor(
     }
 
     /**
-     * forceRefresh skips any cached list. Only the first entry is deleted, whatever its active
-     * flag; an empty list completes.
+     * cacheOnly = false skips any cached list. Only the first entry is deleted, whatever its
+     * active flag; an empty list completes.
      */
     override fun unSubscribe(): Completable {
         return accountRepository.getActiveAccount()

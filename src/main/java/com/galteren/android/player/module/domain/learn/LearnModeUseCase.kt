@@ -30,9 +30,6 @@ interface LearnModeUseCase {
      */
     fun saveLearnedLine(dialog: DialogData, line: LineData, userInput: UserInputData, choices: List<WordData>): Completable
 
-    /**
-     * This takes a mutable list, so the caller's list may be changed by the implementation.
-     */
     fun saveLearnContents(activityId: Long, words: List<WordData>): Completable
 
     fun getLearnDialogById(dialogId: Long, unitId: Long, courseId: Long, isForceDynamicMode: Boolean): Observable<LearnDialogData>
