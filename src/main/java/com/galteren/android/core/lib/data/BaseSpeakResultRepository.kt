@@ -21,7 +21,7 @@ abstract class BaseSpeakResultRepository(local: GalteRenDatabase) {
                     wordInstanceId = word.wordInstanceId.toLong(),
                     wordRootId = word.wordRootId.toLong(),
                     speakResultWordId = word.wordId.toLong(),
-                    sequence = sequence,
+                    sequence = sequence + 1,
                     status = word.status.value,
                     evaluation = word.evaluationSpokenWordEvaluation.value,
                     classifierStatus = word.classifierStatus?.value,

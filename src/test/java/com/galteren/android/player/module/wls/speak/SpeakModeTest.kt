@@ -1,0 +1,243 @@
+package com.galteren.android.player.module.wls.speak
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import com.galteren.android.core.lib.session.access.AccessSession
+import com.galteren.android.host.Backend
+import com.galteren.android.host.Client.offMain
+import com.galteren.android.identity.lib.access.GalteRenClient
+import com.galteren.android.player.module.R
+import com.galteren.android.player.module.wls.WlsActivity
+import com.galteren.android.player.module.wls.speak.grade.GradeView
+import com.galteren.android.player.module.wls.speak.lineselector.LineSelectorFragment
+import com.galteren.android.player.module.wls.speak.lineselector.LineSelectorItemView
+import com.galteren.android.player.module.wls.speak.lineselector.LineSelectorListFragment
+import com.galteren.android.player.module.wls.speak.summary.SpeakSummaryActivity
+import com.galteren.android.player.module.wls.speak.summary.SpeakSummaryItemView
+import com.galteren.android.root.injection.base.EcBaseApplication
+import com.galteren.android.root.injection.base.mainSubComponent
+import com.galteren.android.root.injection.dagger.component.ApplicationMode
+import com.galteren.android.root.injection.dagger.component.DaggerCoreComponent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowDialog
+import kotlin.math.sin
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class SpeakModeTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as EcBaseApplication
+
+    private fun <T : View> View.all(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this)!!)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
+        else -> emptyList()
+    }
+
+    /** The TESTING graph before the first injection: the code's stub recorders stand in for the microphone. */
+    private fun testingGraph() {
+        app.setCoreComponent(DaggerCoreComponent.builder().application(app).context(app).applicationMode(ApplicationMode.TESTING).build())
+        GalteRenClient.setup(app, AccessSession.galteRenConfig!!)
+    }
+
+    /** The host's microphone as Robolectric shadows it: [amplitude] of a 440 Hz tone, in real time. */
+    private fun microphone(amplitude: Double) = ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+        var t = 0
+        override fun readInByteArray(audioData: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+            Thread.sleep(size * 1000L / 88200)
+            for (i in 0 until size / 2) {
+                val s = (amplitude * sin(2 * Math.PI * 440 * t++ / 44100)).toInt()
+                audioData[offset + 2 * i] = s.toByte(); audioData[offset + 2 * i + 1] = (s shr 8).toByte()
+            }
+            return size
+        }
+    })
+
+    /** From the video screen: Speak opens the line selector (or speak mode, as the video screen decides); Start speaking. */
+    private fun openSpeakMode(dialogId: Long, jwt: String, mic: Boolean = true, pick: (List<LineSelectorItemView>) -> Unit = {}): WlsActivity {
+        val video = Backend.openVideo(dialogId, jwt)
+        if (mic) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val speak = { video.findViewById<View>(R.id.btn_speak_mode) }
+        // The video screen drops a tap within 1 s of its own auto-selection: tap until Speak opens.
+        Backend.await(20_000) { shadowOf(app).peekNextStartedActivity() != null || speak().isShown && speak().performClick() && false }
+        val wls = Backend.follow(video, WlsActivity::class.java)
+        val inSpeakMode = { wls.supportFragmentManager.fragments.any { it is SpeakModeFragment } }
+        val allLines = { wls.supportFragmentManager.fragments.filterIsInstance<LineSelectorFragment>().firstOrNull()?.childFragmentManager
+            ?.fragments?.filterIsInstance<LineSelectorListFragment>()?.firstOrNull { it.fragmentId == 0 }?.view?.all(LineSelectorItemView::class.java).orEmpty() }
+        Backend.await { inSpeakMode() || allLines().isNotEmpty() }
+        if (!inSpeakMode()) {
+            pick(allLines())
+            Backend.await { wls.findViewById<View>(R.id.btn_ls_start_speak).isEnabled }
+            wls.findViewById<View>(R.id.btn_ls_start_speak).performClick()
+            Backend.await { inSpeakMode() }
+        }
+        return wls
+    }
+
+    private fun pager(wls: WlsActivity) = wls.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_sm_line_fragment)
+
+    /** Plays the current line to its end as the player reports it; returns the record button it then shows. */
+    private fun endLine(wls: WlsActivity): View {
+        val fragment = wls.supportFragmentManager.fragments.filterIsInstance<SpeakModeFragment>().single()
+        val mic = { wls.findViewById<View>(R.id.iv_speak) }
+        Backend.await { (pager(wls).adapter?.count ?: 0) > 0 }
+        // ExoPlayer does not really play here: report the line's end as the player's listener does.
+        Backend.await { mic().isShown || fragment.presenter.onPlayerChangeTime(60_000, 60_000) == Unit && false }
+        return mic()
+    }
+
+    /** Ends the current line, records for [millis] and stops. */
+    private fun speakLine(wls: WlsActivity, millis: Long = 1500) {
+        val mic = endLine(wls)
+        mic.performClick()
+        Backend.await { wls.findViewById<View>(R.id.vu_meter).isShown }
+        Backend.idle(millis)
+        mic.performClick()
+    }
+
+    private fun grades(root: View) = root.all(GradeView::class.java).filter { it.isShown }.map { it.text.toString() }
+
+    /** Forward through the remaining lines to the speak summary. */
+    private fun toSummary(wls: WlsActivity): SpeakSummaryActivity {
+        val forward = wls.findViewById<View>(R.id.iv_nav_forward)
+        Backend.await { shadowOf(app).peekNextStartedActivity() != null || forward.performClick() && false }
+        val summary = Backend.follow(wls, SpeakSummaryActivity::class.java)
+        Backend.await { rows(summary).isNotEmpty() }
+        return summary
+    }
+
+    private fun rows(summary: SpeakSummaryActivity) = summary.window.decorView.all(SpeakSummaryItemView::class.java)
+
+    @Test
+    fun speakOpensTheLineSelectorAndSavesThePickedLines() {
+        val checked = { row: LineSelectorItemView -> row.findViewById<CheckBox>(R.id.cb_ls_selected).isChecked }
+        var picked = 0
+        val wls = openSpeakMode(101, Backend.jwt()) { rows ->
+            picked = rows.count(checked) + 1
+            rows.first { !checked(it) }.performClick()
+        }
+        Backend.await { (pager(wls).adapter?.count ?: 0) > 0 }
+        val saved = offMain { app.mainSubComponent().provideCloudDialogDataStore().getSelectedDialogLines(10111).blockingFirst() }
+        assertEquals(picked, saved.size)
+        assertEquals(picked, pager(wls).adapter!!.count)
+    }
+
+    @Test
+    fun speakModeScoresARecordingUploadedOverHttp() {
+        testingGraph()
+        val wls = openSpeakMode(102, Backend.jwt("sora@example.com", "learn-english-3"))
+        speakLine(wls)
+        Backend.await(20_000) { grades(wls.window.decorView).isNotEmpty() }
+        assertEquals(listOf("A+"), grades(wls.window.decorView))
+    }
+
+    @Test
+    fun speakModeScoresWhatTheMicrophoneHeardOverTheWebsocket() {
+        microphone(8000.0)
+        val wls = openSpeakMode(101, Backend.jwt("marta@example.com", "learn-english-2"))
+        speakLine(wls)
+        Backend.await(20_000) { grades(wls.window.decorView).isNotEmpty() }
+        Backend.screenshot(wls, "speak-ws")
+        assertEquals(listOf("A+"), grades(wls.window.decorView))
+        // Each word of the line takes the colour of its own score.
+        val page = (0 until pager(wls).childCount).map { pager(wls).getChildAt(it) }.single { it.findViewById<View>(R.id.gv_score).isShown }
+        val words = page.findViewById<View>(R.id.sltv_transcript).all(TextView::class.java).filter { it.text.isNotBlank() }
+        assertEquals(setOf(wls.getColor(R.color.tealish_green)), words.map { it.currentTextColor }.toSet())
+    }
+
+    @Test
+    fun silenceIsRejectedWithAMessageAndNoScore() {
+        microphone(0.0)
+        val wls = openSpeakMode(101, Backend.jwt("marta@example.com", "learn-english-2"))
+        val before = grades(wls.window.decorView)
+        speakLine(wls)
+        Backend.await(20_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals(wls.getString(R.string.please_try_again), message)
+        assertEquals(before, grades(wls.window.decorView))
+    }
+
+    @Test
+    fun summaryListsEachSpokenLineWithItsGrade() {
+        microphone(8000.0)
+        val wls = openSpeakMode(102, Backend.jwt("marta@example.com", "learn-english-2"))
+        speakLine(wls)
+        Backend.await(20_000) { grades(wls.window.decorView).isNotEmpty() }
+        val summary = toSummary(wls)
+        Backend.screenshot(summary, "speak-summary")
+        val skipped = summary.getString(R.string.label_grade_skipped)
+        assertEquals(listOf("A+") + List(rows(summary).size - 1) { skipped }, rows(summary).map { grades(it).single() })
+    }
+
+    @Test
+    fun retryingALineFromTheSummaryScoresItAgain() {
+        microphone(1500.0)
+        val wls = openSpeakMode(103, Backend.jwt("marta@example.com", "learn-english-2"))
+        speakLine(wls)
+        Backend.await(20_000) { grades(wls.window.decorView).isNotEmpty() }
+        val summary = toSummary(wls)
+        val row = rows(summary).first()
+        val low = grades(row).single()
+        assertTrue(low != "A+")
+        row.performClick()
+        assertEquals(1000, shadowOf(summary).resultCode)
+        shadowOf(wls).receiveResult(summary.intent, shadowOf(summary).resultCode, shadowOf(summary).resultIntent)
+        microphone(8000.0)
+        speakLine(wls)
+        Backend.await(20_000) { grades(wls.window.decorView).contains("A+") }
+        assertEquals(listOf("A+"), rows(toSummary(wls)).take(1).map { grades(it).single() })
+    }
+
+    @Test
+    fun addingASpokenLineToSentencesReachesTheServer() {
+        testingGraph()
+        val wls = openSpeakMode(101, Backend.jwt("sora@example.com", "learn-english-3"))
+        speakLine(wls)
+        Backend.await(20_000) { grades(wls.window.decorView).isNotEmpty() }
+        val summary = toSummary(wls)
+        val sentences = app.mainSubComponent().provideSentenceRepository()
+        val lineIds = (10101L..10104L).toList()
+        val before = offMain { sentences.getAccountSentenceGroupsByLineIds(1003, lineIds).blockingFirst() }.size
+        val add = rows(summary).first().findViewById<View>(R.id.ib_add_to_sentence)
+        assertTrue(add.isShown)
+        add.performClick()
+        Backend.await { rows(summary).first().findViewById<View>(R.id.tv_added).isShown }
+        Backend.await { offMain { sentences.getAccountSentenceGroupsByLineIds(1003, lineIds).blockingFirst() }.size == before + 1 }
+    }
+
+    @Test
+    fun recordingAsksForTheMicrophoneFirstAndRecordsOnlyOnceGranted() {
+        microphone(8000.0)
+        for (granted in listOf(false, true)) {
+            val wls = openSpeakMode(101, Backend.jwt("marta@example.com", "learn-english-2"), mic = false)
+            val mic = endLine(wls)
+            mic.performClick()
+            val request = shadowOf(wls).lastRequestedPermission
+            shadowOf(app).clearNextStartedActivities() // the system's permission screen
+            assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+            if (granted) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            wls.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(if (granted) 0 else -1))
+            val denied = { wls.window.decorView.all(TextView::class.java).any { it.isShown && it.text == wls.getString(R.string.permission_microphone_denied) } }
+            Backend.await { if (granted) wls.findViewById<View>(R.id.vu_meter).isShown else denied() }
+            if (granted) mic.performClick() else assertTrue(!wls.findViewById<View>(R.id.vu_meter).isShown)
+        }
+    }
+}
