@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.galteren.android.player.module.R
+import com.galteren.android.player.module.video.VideoActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +31,15 @@ class StartProgram {
 
     @Test
     fun start() {
-        val video = Backend.openVideo()
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent(app.packageManager.getLaunchIntentForPackage(app.packageName))
+                .putExtra(LauncherActivity.EXTRA_JWT, Backend.jwt())).setup().get()
+        Backend.await { shadowOf(app).peekNextStartedActivity() != null }
+        Backend.screenshot(launcher, "launcher")
+        val video = Backend.follow(launcher, VideoActivity::class.java)
         Backend.await(20_000) { video.findViewById<View>(R.id.btn_watch_mode)?.isShown == true }
         Backend.screenshot(video, "video")
-        val app = RuntimeEnvironment.getApplication()
         for ((button, name) in listOf(R.id.btn_watch_mode to "watch", R.id.btn_learn_mode to "learn",
                 R.id.btn_speak_mode to "speak", R.id.btn_chat_bot_mode to "chat", R.id.btn_go_live_mode to "go_live")) {
             if (!video.findViewById<View>(button).isShown) continue
