@@ -105,35 +105,12 @@ if (!stamp.exists() || stamp.text != sum || !new File(rClasses, 'com/galteren/an
             libs.findAll { new File(it.dir, 'R.txt').exists() }*.pkg
     link += ['--java', rJava.path, '--extra-packages', packages.unique().join(':')]
     flats.each { link += ['-R', it.path] }
-    // Unless -Dres.strict=true, a resource file that fails to compile or link is left out with a warning.
-    def strict = (session.userProperties['res.strict'] ?: 'false') == 'true'
-    def dropped = [] as Set
-    while (true) {
-        try {
-            def args = link
-            if (appRes.exists()) {
-                def copy = new File(aapt, 'app-res'); copy.deleteDir()
-                appRes.eachFileRecurse { f ->
-                    if (f.isFile() && !(f.path in dropped)) {
-                        def to = new File(copy, appRes.toPath().relativize(f.toPath()).toString())
-                        to.parentFile.mkdirs(); to.bytes = f.bytes
-                    }
-                }
-                def appFlat = new File(aapt, 'app.zip'); appFlat.delete()
-                run(['aapt2', 'compile', '--dir', copy.path, '-o', appFlat.path])
-                args = link + ['-R', appFlat.path]
-            }
-            run(args)
-            break
-        } catch (RuntimeException e) {
-            def copyPath = new File(aapt, 'app-res').path
-            def bad = (e.message =~ /(${java.util.regex.Pattern.quote(copyPath)}\/[^:\s]+):/).collect { appRes.path + it[1].substring(copyPath.length()) }
-                    .findAll { !(it in dropped) && new File(it).exists() }
-            if (strict || bad.isEmpty()) throw e
-            log.warn("RESOURCES LEFT OUT OF THIS BUILD: ${bad}\n" + e.message)
-            dropped.addAll(bad)
-        }
+    if (appRes.exists()) {
+        def appFlat = new File(aapt, 'app.zip'); appFlat.delete()
+        run(['aapt2', 'compile', '--dir', appRes.path, '-o', appFlat.path])
+        link += ['-R', appFlat.path]
     }
+    run(link)
     def javaFiles = []
     rJava.eachFileRecurse { if (it.name.endsWith('.java')) javaFiles << it.path }
     rClasses.mkdirs()
