@@ -1,8 +1,7 @@
-// Runs at initialize (gmavenplus): puts each AAR's classes.jar on the class paths, stages the source files that
-// excluded-sources.txt does not leave out, links src/main/res with the AARs' resources through Debian's aapt2 and
-// compiles the R classes, and writes Robolectric's test_config.properties.
+// Runs at initialize (gmavenplus): puts each AAR's classes.jar on the class paths, adds the stand-ins' source roots,
+// links src/main/res with the AARs' resources through Debian's aapt2 and compiles the R classes, and writes
+// Robolectric's test_config.properties.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
-import java.nio.file.*
 import java.security.MessageDigest
 import java.util.zip.ZipFile
 import javax.tools.ToolProvider
@@ -53,22 +52,7 @@ artifacts.each { a ->
 }
 project.setResolvedArtifacts(artifacts)
 
-// 2. Sources: everything under src/main/java but what excluded-sources.txt leaves out (-Dalso.include brings it back)
-def fs = FileSystems.default
-def globs = { String text -> text.readLines()*.trim().findAll { it && !it.startsWith('#') }.collect { fs.getPathMatcher("glob:$it") } }
-def excluded = globs(new File(base, 'excluded-sources.txt').text)
-def included = globs((session.userProperties['also.include'] ?: project.properties['also.include'] ?: '').split(',').join('\n'))
-def srcRoot = new File(base, 'src/main/java').toPath()
-def joined = new File(build, 'joined-src')
-joined.deleteDir()
-Files.walk(srcRoot).filter { Files.isRegularFile(it) }.each { p ->
-    def rel = srcRoot.relativize(p)
-    if (excluded.any { it.matches(rel) } && !included.any { it.matches(rel) }) return
-    def to = joined.toPath().resolve(rel.toString())
-    Files.createDirectories(to.parent)
-    Files.copy(p, to)
-}
-joined.mkdirs()
+// 2. Sources: the stand-ins compile with src/main/java, the server with the tests
 def stubs = new File(base, 'stubs/java')
 if (stubs.exists()) project.addCompileSourceRoot(stubs.path)
 def server = new File(base, 'stubs/server/src')
