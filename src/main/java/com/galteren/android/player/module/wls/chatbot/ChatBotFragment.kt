@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import com.galteren.android.core.lib.domain.viewtracker.Screen
 import com.galteren.android.core.lib.presentation.view.button.AppMaterialButton
 import com.galteren.android.monitoring.utils.NetworkUtils
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.ChatBotFragmentBinding
@@ -170,19 +171,19 @@ class ChatBotFragment : BaseWlsFragment(R.layout.chat_bot_fragment), ChatBotInte
         }
         val focus = visibility.nextActionFocus
         when (focus) {
-            NextActionFocus.SCHEDULE_FL -> setOption(binding.btnFirstOption, R.string.label_golive_try_free_lesson, RESULT_SCHEDULE)
-            NextActionFocus.SCHEDULE_GL -> setOption(binding.btnFirstOption, R.string.label_go_live_lesson_with_tutor, RESULT_SCHEDULE)
-            NextActionFocus.UPGRADE -> setOption(binding.btnFirstOption, R.string.offer_page_upgrade, RESULT_UPGRADE)
+            NextActionFocus.SCHEDULE_FL -> setOption(binding.btnFirstOption, R.string.label_golive_try_free_lesson, Constants.SCHEDULE_LESSON_RESULT_CODE)
+            NextActionFocus.SCHEDULE_GL -> setOption(binding.btnFirstOption, R.string.label_go_live_lesson_with_tutor, Constants.SCHEDULE_LESSON_RESULT_CODE)
+            NextActionFocus.UPGRADE -> setOption(binding.btnFirstOption, R.string.offer_page_upgrade, Constants.UPGRADE_RESULT_CODE)
             NextActionFocus.MY_ENGLISH,
-            NextActionFocus.MY_ENGLISH_WITH_UPGRADE -> setOption(binding.btnFirstOption, R.string.chat_bot_my_english, RESULT_MY_ENGLISH)
-            NextActionFocus.CUSTOM -> setOption(binding.btnFirstOption, R.string.chat_bot_next_activity, RESULT_NEXT_ACTIVITY)
+            NextActionFocus.MY_ENGLISH_WITH_UPGRADE -> setOption(binding.btnFirstOption, R.string.chat_bot_my_english, Constants.MORE_VIDEOS_RESULT_CODE)
+            NextActionFocus.CUSTOM -> setOption(binding.btnFirstOption, R.string.chat_bot_next_activity, Constants.NEXT_ACTIVITY_RESULT_CODE)
         }
         binding.btnSecondOption.setText(R.string.chat_bot_discuss_more)
         binding.btnSecondOption.setOnClickListener { viewModel.onDiscussMoreSelected() }
         when (focus) {
-            NextActionFocus.MY_ENGLISH_WITH_UPGRADE -> setOption(binding.btnThirdOption, R.string.offer_page_upgrade, RESULT_UPGRADE)
+            NextActionFocus.MY_ENGLISH_WITH_UPGRADE -> setOption(binding.btnThirdOption, R.string.offer_page_upgrade, Constants.UPGRADE_RESULT_CODE)
             NextActionFocus.CUSTOM -> binding.btnThirdOption.isVisible = false
-            else -> setOption(binding.btnThirdOption, R.string.chat_bot_next_activity, RESULT_NEXT_ACTIVITY)
+            else -> setOption(binding.btnThirdOption, R.string.chat_bot_next_activity, Constants.NEXT_ACTIVITY_RESULT_CODE)
         }
         binding.clNextActionContainer.isVisible = true
     }
@@ -255,10 +256,6 @@ class ChatBotFragment : BaseWlsFragment(R.layout.chat_bot_fragment), ChatBotInte
         private const val TAG = "ChatBotFragment"
         private const val EXTRA_PARAM = "playerParam"
         private const val REQUEST_RECORD_AUDIO = 1201
-        private const val RESULT_NEXT_ACTIVITY = 1001
-        private const val RESULT_SCHEDULE = 1005
-        private const val RESULT_MY_ENGLISH = 1006
-        private const val RESULT_UPGRADE = 1008
 
         fun newInstance(param: PlayerParam): ChatBotFragment {
             val args = Bundle()

@@ -4,14 +4,11 @@ import android.app.Application
 import android.content.Context
 
 import com.galteren.android.root.injection.dagger.component.subcomponents.MainSubComponent
-import com.galteren.android.root.injection.dagger.module.DataStoreModule
 import com.galteren.android.root.injection.dagger.module.EventSystemModule
-import com.galteren.android.root.injection.dagger.module.ExecutorModule
 import com.galteren.android.root.injection.dagger.module.NetworkModule
 import com.galteren.android.root.injection.dagger.module.RepositoryModule
 import com.galteren.android.root.injection.dagger.module.StorageModule
 import com.galteren.android.root.injection.dagger.module.TrackerModule
-import com.galteren.android.root.injection.dagger.module.UseCaseModule
 
 import dagger.BindsInstance
 import dagger.Component
@@ -24,9 +21,6 @@ import javax.inject.Singleton
         NetworkModule::class,
         StorageModule::class,
         RepositoryModule::class,
-        DataStoreModule::class,
-        UseCaseModule::class,
-        ExecutorModule::class,
         TrackerModule::class,
         EventSystemModule::class
     ]

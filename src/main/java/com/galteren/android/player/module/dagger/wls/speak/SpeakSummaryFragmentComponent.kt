@@ -6,7 +6,7 @@ import com.galteren.android.root.injection.dagger.scopes.PerFragment
 import dagger.Subcomponent
 
 @PerFragment
-@Subcomponent(modules = [SpeakSummaryFragmentModule::class])
+@Subcomponent
 interface SpeakSummaryFragmentComponent {
 
     fun inject(fragment: SpeakSummaryFragment)

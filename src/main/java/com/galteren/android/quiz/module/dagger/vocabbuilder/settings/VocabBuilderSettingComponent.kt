@@ -5,7 +5,7 @@ import com.galteren.android.root.injection.dagger.scopes.PerFragment
 import dagger.Subcomponent
 
 @PerFragment
-@Subcomponent(modules = [VocabBuilderSettingModule::class])
+@Subcomponent
 interface VocabBuilderSettingComponent {
     fun inject(fragment: VocabBuilderSettingFragment)
 }

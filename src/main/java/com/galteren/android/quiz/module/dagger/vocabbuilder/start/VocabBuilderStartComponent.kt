@@ -5,7 +5,7 @@ import com.galteren.android.root.injection.dagger.scopes.PerFragment
 import dagger.Subcomponent
 
 @PerFragment
-@Subcomponent(modules = [VocabBuilderStartModule::class])
+@Subcomponent
 interface VocabBuilderStartComponent {
     fun inject(fragment: VocabBuilderStartFragment)
 }
