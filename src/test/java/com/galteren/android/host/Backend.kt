@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.galteren.android.player.module.video.VideoActivity
 import com.galteren.android.stubs.server.BackendServer
 import org.robolectric.Robolectric
@@ -48,11 +50,7 @@ object Backend {
     }
 
     /** Builds and shows the activity that [from] started last, as the system would. */
-    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from.application).nextStartedActivity
-        check(intent?.component?.className == type.name) { "started ${intent?.component?.className}, not ${type.name}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T = Screen(from, type).activity
 
     /** Starts the launcher as the manifest does, signs in with [jwt] and returns the video screen of [dialogId]. */
     fun openVideo(dialogId: Long = 101, jwt: String = jwt()): VideoActivity {
@@ -72,4 +70,24 @@ object Backend {
         File("target/screens").mkdirs()
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/** An activity that [from] started last, built as the system would; [back] hands its result to [from]. */
+class Screen<T : Activity>(private val from: Activity, type: Class<T>) {
+    private val intent = shadowOf(from.application).nextStartedActivity
+        .also { check(it?.component?.className == type.name) { "started ${it?.component?.className}, not ${type.name}" } }
+    val controller = Robolectric.buildActivity(type, intent).setup()
+    val activity: T get() = controller.get()
+
+    fun back() {
+        check(activity.isFinishing)
+        shadowOf(from).receiveResult(intent, shadowOf(activity).resultCode, null)
+    }
+}
+
+/** The views of [type] in this view's tree. */
+fun <T : View> View.all(type: Class<T>): List<T> = when {
+    type.isInstance(this) -> listOf(type.cast(this)!!)
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
+    else -> emptyList()
 }

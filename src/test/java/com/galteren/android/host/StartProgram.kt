@@ -43,19 +43,17 @@ class StartProgram {
         for ((button, name) in listOf(R.id.btn_watch_mode to "watch", R.id.btn_learn_mode to "learn",
                 R.id.btn_speak_mode to "speak", R.id.btn_chat_bot_mode to "chat", R.id.btn_go_live_mode to "go_live")) {
             if (!video.findViewById<View>(button).isShown) continue
-            runCatching {
-                video.findViewById<View>(button).performClick()
-                Backend.await { shadowOf(app).peekNextStartedActivity() != null }
-                val intent = shadowOf(app).nextStartedActivity
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(intent.component!!.className) as Class<Activity>
-                val screen = Robolectric.buildActivity(type, intent).setup().get()
-                Backend.idle(3000)
-                Backend.screenshot(screen, name)
-                println("reached $name: ${type.simpleName}")
-                screen.finish()
-                Backend.idle(1100)
-            }.onFailure { println("$name: $it") }
+            video.findViewById<View>(button).performClick()
+            Backend.await { shadowOf(app).peekNextStartedActivity() != null }
+            val intent = shadowOf(app).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val screen = Robolectric.buildActivity(type, intent).setup().get()
+            Backend.idle(3000)
+            Backend.screenshot(screen, name)
+            println("reached $name: ${type.simpleName}")
+            screen.finish()
+            Backend.idle(1100)
         }
         for (screen in listOf(LauncherActivity.SCREEN_VOCAB_BUILDER, LauncherActivity.SCREEN_VIEW_WORDS)) {
             val launcher = Robolectric.buildActivity(LauncherActivity::class.java,

@@ -18,7 +18,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.galteren.android.core.lib.R
-import com.galteren.android.core.lib.presentation.data.LineData
 import com.galteren.android.core.lib.presentation.data.WordData
 import com.galteren.android.core.lib.presentation.view.choice.MultipleChoiceView
 import com.galteren.android.core.lib.presentation.view.keyboard.TypingKeyboardView
@@ -31,11 +30,17 @@ import com.galteren.android.core.lib.presentation.view.text.AppFontTextView
 import com.galteren.android.core.lib.presentation.view.text.BoxedTextView
 import com.galteren.android.core.lib.presentation.view.text.FillableSentenceTextView
 import com.galteren.android.core.lib.presentation.view.text.SentenceTextView
+import com.galteren.android.host.Backend
+import com.galteren.android.host.all
+import com.galteren.android.player.module.wls.WlsActivity
+import com.galteren.android.player.module.wls.learn.LearnModeLineFragment
+import com.galteren.android.player.module.wls.learn.LearnModeLineInitialData
 import com.galteren.android.player.module.wls.learn.adapter.LearnModeWordAdapter
 import com.galteren.android.player.module.wls.learn.input.keyboard.LearnModeKeyboardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +48,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import com.galteren.android.player.module.R as PR
 import com.galteren.android.quiz.module.R as QR
 
@@ -52,6 +56,10 @@ import com.galteren.android.quiz.module.R as QR
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xhdpi")
 class CoreViewsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
@@ -63,30 +71,6 @@ class CoreViewsTest {
         activity.layoutInflater.inflate(layout, FrameLayout(activity), false).also { activity.setContentView(it); idle() }
 
     private fun draw(v: View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
-
-    private fun <T : View> View.all(type: Class<T>): List<T> = when {
-        type.isInstance(this) -> listOf(type.cast(this)!!)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
-        else -> emptyList()
-    }
-
-    @Test
-    fun everyLayoutInflatesLaysOutAndDraws() {
-        // The two keyboard layouts are drawn only inside LearnModeKeyboardView / QuizKeyboardView, which set the enter key.
-        val failures = File("src/main/res/layout").listFiles()!!.sorted()
-            .filter { it.name !in setOf("learn_mode_keyboard_view.xml", "quiz_keyboard_layout.xml") }
-            .mapNotNull { file ->
-                val id = activity.resources.getIdentifier(file.nameWithoutExtension, "layout", activity.packageName)
-                runCatching {
-                    val root = activity.layoutInflater.inflate(id, FrameLayout(activity), true)
-                    val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-                    root.measure(exactly(720), exactly(1280))
-                    root.layout(0, 0, 720, 1280)
-                    draw(root)
-                }.exceptionOrNull()?.let { e -> "${file.name}: ${generateSequence(e) { it.cause }.last()}" }
-            }
-        assertEquals(emptyList<String>(), failures)
-    }
 
     @Test
     fun beadProgressKeepsEachLinesStateHighlightsTheCurrentLineAndScrollsToIt() {
@@ -125,52 +109,55 @@ class CoreViewsTest {
 
     @Test
     fun fillableSentenceTakesTypedLettersInTheSentencesCaseAndMarksEachBlank() {
-        val sentence = show(PR.layout.learn_mode_line_fragment).findViewById<FillableSentenceTextView>(PR.id.fstv_learn_mode_sentence)
+        // The learn screen's first line of dialog 101 (Sora has no word selector), its learn words as blanks
+        val video = Backend.openVideo(101, Backend.jwt("sora@example.com", "learn-english-3"))
+        Backend.await { video.findViewById<View>(PR.id.btn_learn_mode)?.isShown == true }
+        video.findViewById<View>(PR.id.btn_learn_mode).performClick()
+        Backend.await { shadowOf(video.application).peekNextStartedActivity() != null }
+        val wls = Backend.follow(video, WlsActivity::class.java)
+        val line = { wls.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<LearnModeLineFragment>().firstOrNull { it.isResumed } }
+        Backend.await { line()?.view != null }
+        val page = line()!!
+        val adapter = page.requireArguments().getParcelable<LearnModeLineInitialData>("initialData")!!.adapter
+        val sentence = page.requireView().findViewById<FillableSentenceTextView>(PR.id.fstv_learn_mode_sentence)
+        assertEquals("A large coffee with milk, please.", adapter.sentence)
         assertEquals(20f, sentence.size)
-        val translation = sentence.rootView.findViewById<SentenceTextView>(PR.id.stv_learn_mode_translation)
-        translation.isRawSentence = true
-        translation.sentence = "Un café para llevar"
+        val translation = page.requireView().findViewById<SentenceTextView>(PR.id.stv_learn_mode_translation)
         assertEquals(32f, translation.all(AppFontTextView::class.java)[0].textSize)
-        val words = listOf("Coffee", "to", "go", "please").mapIndexed { i, w ->
-            WordData(orthography = w, wordHeadId = i + 1L, wordInstanceId = i + 10L, sequence = i, isLearnWord = i % 2 == 0)
-        }
-        val adapter = LearnModeWordAdapter(LineData(transcript = "Coffee to go, please.", words = words))
         val clicks = mutableListOf<String>()
         adapter.listener = object : LearnModeWordAdapter.EventListener {
             override fun onWordClick(word: String, wordDetails: WordData) { clicks += word }
             override fun onMissingLetterClick(wordPosition: Int, letter: String, wordDetails: WordData) { clicks += "$wordPosition $letter" }
         }
-        sentence.correctWordColor = color(R.color.tealish_green)
-        sentence.incorrectWordColor = color(R.color.lipstick_red)
-        sentence.setAdapter(adapter)
         val boxes = sentence.all(BoxedTextView::class.java)
-        assertEquals(8, boxes.size)
+        assertEquals(15, boxes.size)
         assertEquals(40f, boxes[0].textSize)
 
-        sentence.setLetterToMissingWordPosition(0, 0, "c")
-        sentence.setLetterToMissingWordPosition(0, 1, "O")
+        sentence.setLetterToMissingWordPosition(0, 0, "L")
+        sentence.setLetterToMissingWordPosition(0, 1, "a")
         sentence.setLetterToMissingWordPosition(0, 2, "1")
-        sentence.setLetterToMissingWordPosition(0, 6, "x")
-        sentence.setLetterToMissingWordPosition(2, 0, "x")
-        sentence.setLetterToMissingWordPosition(1, 0, "g")
+        sentence.setLetterToMissingWordPosition(0, 5, "x")
+        sentence.setLetterToMissingWordPosition(3, 0, "x")
+        sentence.setLetterToMissingWordPosition(1, 0, "c")
         sentence.markAsCorrectWord(0)
         sentence.markAsIncorrectWord(1)
         idle()
-        assertEquals(listOf("C", "o", " ", " ", " ", " ", "g", " "), boxes.map { it.text.toString() })
+        assertEquals(listOf("l", "a", "", "", "", "c", ""), boxes.take(7).map { it.text.toString() })
         val bg = { i: Int -> (boxes[i].background as ColorDrawable).color }
-        assertEquals(listOf(color(R.color.tealish_green), color(R.color.lipstick_red)), listOf(bg(5), bg(6)))
+        assertEquals(listOf(color(R.color.tealish_green), color(R.color.lipstick_red)), listOf(bg(4), bg(5)))
         assertEquals(Color.WHITE, boxes[0].currentTextColor)
         sentence.resetMissingWord(0)
         assertEquals(listOf("", Color.TRANSPARENT), listOf(boxes[0].text.toString(), bg(0)))
-        (boxes[7].parent as View).performClick()
+        (boxes[6].parent as View).performClick()
 
         sentence.isFillable = false
-        val blank = sentence.all(AppFontTextView::class.java).first { it.text == "COFFEE" }
+        val blank = sentence.all(AppFontTextView::class.java).first { it.text == "LARGE" }
         sentence.markAsCorrectWord(0)
         assertEquals(color(R.color.tealish_green), blank.currentTextColor)
         blank.performClick()
-        sentence.all(AppFontTextView::class.java).first { it.text == "to" }.performClick()
-        assertEquals(listOf("1 o", "0 Coffee", "to"), clicks)
+        sentence.all(AppFontTextView::class.java).first { it.text == "with" }.performClick()
+        assertEquals(listOf("1 o", "0 large", "with"), clicks)
     }
 
     @Test

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.galteren.android.core.lib.presentation.view.choice.MultipleChoiceView
 import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
 import com.galteren.android.host.Backend
-import com.galteren.android.player.module.wls.watch.Screen
+import com.galteren.android.host.Screen
 import com.galteren.android.player.module.wls.watch.Watching
 import com.galteren.android.player.module.wls.watchend.WatchEndActivity
 import com.galteren.android.quiz.module.R

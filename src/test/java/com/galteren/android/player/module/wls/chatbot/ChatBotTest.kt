@@ -2,9 +2,9 @@ package com.galteren.android.player.module.wls.chatbot
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.galteren.android.host.Backend
+import com.galteren.android.host.all
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.wls.WlsActivity
 import com.galteren.android.player.module.wls.chatbot.itemview.ChatBotDefaultItemView
@@ -32,12 +32,6 @@ class ChatBotTest {
 
     companion object {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
-    }
-
-    private fun <T : View> View.all(type: Class<T>): List<T> = when {
-        type.isInstance(this) -> listOf(type.cast(this)!!)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
-        else -> emptyList()
     }
 
     private fun View.texts() = all(TextView::class.java).map { it.text.toString() }

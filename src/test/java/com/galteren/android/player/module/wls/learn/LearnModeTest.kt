@@ -15,6 +15,7 @@ import com.galteren.android.core.lib.data.source.remote.data.ActivityProgressRes
 import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
 import com.galteren.android.core.lib.utils.phoneme.Phoneme
 import com.galteren.android.host.Backend
+import com.galteren.android.host.all
 import com.galteren.android.host.Client.offMain
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.wls.WlsActivity
@@ -56,12 +57,6 @@ class LearnModeTest {
 
     /** The answer sounds play through MediaPlayer, which Robolectric plays only for known sources. */
     @Before fun sounds() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
-
-    private fun <T : View> View.all(type: Class<T>): List<T> = when {
-        type.isInstance(this) -> listOf(type.cast(this)!!)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
-        else -> emptyList()
-    }
 
     /** Opens the video screen of [dialogId] signed in with [jwt] and taps Learn. */
     private fun tapLearn(dialogId: Long, jwt: String = Backend.jwt()): WlsActivity {

@@ -2,11 +2,11 @@ package com.galteren.android.player.module.wls.speak
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import com.galteren.android.core.lib.session.access.AccessSession
 import com.galteren.android.host.Backend
+import com.galteren.android.host.all
 import com.galteren.android.host.Client.offMain
 import com.galteren.android.identity.lib.access.GalteRenClient
 import com.galteren.android.player.module.R
@@ -45,12 +45,6 @@ class SpeakModeTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as EcBaseApplication
-
-    private fun <T : View> View.all(type: Class<T>): List<T> = when {
-        type.isInstance(this) -> listOf(type.cast(this)!!)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
-        else -> emptyList()
-    }
 
     /** The TESTING graph before the first injection: the code's stub recorders stand in for the microphone. */
     private fun testingGraph() {

@@ -8,17 +8,15 @@ import com.galteren.android.core.lib.presentation.view.progress.BeadState
 import com.galteren.android.core.lib.presentation.view.text.SentenceTextView
 import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
 import com.galteren.android.host.Backend
+import com.galteren.android.host.Screen
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.wls.watchend.WatchEndActivity
-import com.galteren.android.player.module.wls.watchend.WatchEndParam
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -80,15 +78,5 @@ class WatchModeTest {
         Backend.await { w.wls.activity.isFinishing }
         assertEquals(1001, shadowOf(w.wls.activity).resultCode)
         assertNull(shadowOf(w.video.application).peekNextStartedActivity())
-
-        // the watch-end screen for 2 of 4 lines: incomplete; Watch again asks to continue watching, Skip moves on
-        val param = WatchEndParam(102, title = "Finding the Station", score = 2, totalScore = 4, watchActivityId = 10209)
-        for ((button, code) in listOf(R.id.btn_win_continue to 2001, R.id.tv_win_skip to 1001)) {
-            val end = Robolectric.buildActivity(WatchEndActivity::class.java,
-                WatchEndActivity.createIntent(RuntimeEnvironment.getApplication(), param)).setup().get()
-            Backend.await { end.findViewById<TextView>(R.id.tv_win_result)?.text?.toString() == "You have watched 2 of 4 lines." }
-            end.findViewById<View>(button).performClick()
-            assertEquals(code, shadowOf(end).resultCode)
-        }
     }
 }

@@ -1,10 +1,10 @@
 package com.galteren.android.player.module.wls.watch
 
-import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
 import com.galteren.android.host.Backend
+import com.galteren.android.host.Screen
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.common.player.video.adapter.ExoPlayerAdapter
 import com.galteren.android.player.module.common.player.video.view.BasicExoPlayerView
@@ -14,7 +14,6 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.source.SilenceMediaSource
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import java.time.Duration
@@ -33,18 +32,6 @@ class StillPlayer(context: Context) : ExoPlayerAdapter() {
     override fun stop() { isPlaying = false }
     override fun destroy() = player.release()
     override fun buildPlayer() = player
-}
-
-/** An activity that [from] started last, built as the system would; [back] hands its result to [from]. */
-class Screen<T : Activity>(private val from: Activity, type: Class<T>) {
-    private val intent = shadowOf(from.application).nextStartedActivity.also { check(it?.component?.className == type.name) { "started ${it?.component}" } }
-    val controller = Robolectric.buildActivity(type, intent).setup()
-    val activity: T get() = controller.get()
-
-    fun back() {
-        check(activity.isFinishing)
-        shadowOf(from).receiveResult(intent, shadowOf(activity).resultCode, null)
-    }
 }
 
 /** Watch mode of [dialogId] opened by the video screen's Watch button; the test sets the playback time. */
