@@ -5,18 +5,25 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.galteren.android.core.lib.data.source.local.dao.login.LoginEntity
+import com.galteren.android.eventsystem.EventConstants
+import com.galteren.android.eventsystem.SimpleEventData
 import com.galteren.android.identity.lib.access.AuthenticationListener
 import com.galteren.android.identity.lib.access.GalteRenClient
 import com.galteren.android.identity.lib.access.TokenExpirationListener
+import com.galteren.android.monitoring.EventTracker
+import com.galteren.android.monitoring.data.TrackerCredentials
 import com.galteren.android.player.module.video.PlayerParam
 import com.galteren.android.player.module.video.VideoActivity
 import com.galteren.android.quiz.module.viewwords.ViewWordsContainerFragment
 import com.galteren.android.quiz.module.vocab.VocabBuilderFragment
+import com.galteren.android.root.injection.base.mainSubComponent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The host app's launcher. With EXTRA_JWT it signs in with that partner token and opens the video screen of
- * EXTRA_DIALOG_ID (else the setting host_default_dialog_id); with EXTRA_SCREEN it shows one of the quiz module's
- * fragments; it also takes the SDK's logout deep link.
+ * EXTRA_DIALOG_ID (else the setting host_default_dialog_id), and passes the account and the video it opens to
+ * monitoring; with EXTRA_SCREEN it shows one of the quiz module's fragments; it also takes the SDK's logout deep link.
  */
 class LauncherActivity : AppCompatActivity() {
 
@@ -51,11 +58,21 @@ class LauncherActivity : AppCompatActivity() {
             }
         }, object : AuthenticationListener {
             override fun onComplete(loginEntity: LoginEntity) {
-                runOnUiThread {
-                    status.setText(R.string.host_signed_in)
-                    startActivity(VideoActivity.createIntent(this@LauncherActivity, PlayerParam(dialogId),
-                        HostUpgradeScreen(), HostNavigation()))
-                }
+                // The monitoring agent is on as the account's knob says; the knobs came with the sign-in.
+                val graph = mainSubComponent()
+                graph.provideFeatureKnobUseCase().isInstanaAgentEnabled().first(false).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe { enabled, _ ->
+                        EventTracker.getInstanaInstance().enabled = enabled == true
+                        loginEntity.account?.let {
+                            graph.provideEventTracker().setTrackerCredentials(TrackerCredentials(it.accountId, it.email,
+                                it.name, loginEntity.partnerId.toLong(), getString(R.string.host_app_version)))
+                        }
+                        status.setText(R.string.host_signed_in)
+                        graph.provideEventSystem().onEvent(EventConstants.VIDEO_SELECTED,
+                            SimpleEventData().setData("dialogID", dialogId))
+                        startActivity(VideoActivity.createIntent(this@LauncherActivity, PlayerParam(dialogId),
+                            HostUpgradeScreen(), HostNavigation()))
+                    }
             }
 
             override fun onError(throwable: Throwable) {

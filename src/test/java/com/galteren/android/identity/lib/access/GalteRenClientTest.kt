@@ -1,6 +1,6 @@
 package com.galteren.android.identity.lib.access
 
-import com.galteren.android.core.lib.data.source.local.dao.account.feature.AccountFeatureEntity
+import android.widget.TextView
 import com.galteren.android.core.lib.data.source.local.dao.progress.dialog.WatchedLineEntity
 import com.galteren.android.core.lib.enums.ActivityType
 import com.galteren.android.core.lib.enums.ProgressStatus
@@ -9,23 +9,22 @@ import com.galteren.android.core.lib.exceptions.validation.NoActiveLoginExceptio
 import com.galteren.android.core.lib.session.access.AccessSession
 import com.galteren.android.core.lib.utils.LocaleUtil
 import com.galteren.android.core.lib.utils.SupportedLanguage
-import com.galteren.android.eventsystem.EventConstants
-import com.galteren.android.eventsystem.SimpleEventData
 import com.galteren.android.host.Backend
 import com.galteren.android.host.Client
 import com.galteren.android.host.Client.offMain
+import com.galteren.android.monitoring.EventTracker
+import com.galteren.android.monitoring.data.instana.base.InstanaEventMetricCategory
+import com.galteren.android.player.module.R
 import com.galteren.android.root.injection.base.mainSubComponent
-import com.galteren.android.root.injection.dagger.component.ApplicationMode
+import com.instana.android.Instana
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLog
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,17 +38,33 @@ class GalteRenClientTest {
     private val graph = app.mainSubComponent()
 
     @Test
-    fun startedAppHasTheNormalGraphAndItsEventsReachMonitoring() {
-        assertEquals(ApplicationMode.NORMAL, graph.provideApplicationMode())
-        assertSame(app, graph.provideApplication())
-        assertSame(graph.provideEventSystem(), app.mainSubComponent().provideEventSystem())
+    fun theLauncherGivesMonitoringTheScreensTheUserAndOneVideoLoadPerDialogWhenTheKnobIsOn() {
+        forgetMonitoring()
+        val sora = Backend.jwt("sora@example.com", "learn-english-3")
+        listOf(101L, 102L).forEach { Backend.openVideo(it, sora) }
+        val loads = { Instana.events.filter { it.meta["metricCategory"] == InstanaEventMetricCategory.VIDEO_DETAIL.toString() } }
+        Backend.await { loads().size == 2 }
+        assertEquals(listOf("101", "102"), loads().map { it.meta["dialogID"] })
+        assertTrue(loads().all { it.duration != null })
+        assertEquals(listOf("Video Detail screen", "Video Detail screen"), Instana.views)
+        assertEquals(listOf("1003", "sora@example.com", "Sora Ito", "2", "1.0"), listOf(Instana.userId, Instana.userEmail,
+            Instana.userName, Instana.meta["partnerId"], Instana.meta["applicationVersion"]))
+    }
 
-        val account = Client.signIn().accountId!!
-        // The data set's users have the monitoring knobs off; turn them on as the server would send them.
-        offMain { graph.provideGalteRenDatabase().getAccountFeatureDao().insertAll(listOf("isAndroidInstanaCustomEventsEnabled",
-            "isInstanaCustomHardwareEventsEnabled").map { AccountFeatureEntity(account, it, value = "true") }) }
-        graph.provideEventSystem().onEvent(EventConstants.MIC_PERMISSION_STATUS, SimpleEventData("speak").setData("state", "granted"))
-        Backend.await { ShadowLog.getLogsForTag("Instana").any { it.msg.contains("state=granted") } }
+    @Test
+    fun withTheKnobOffNothingReachesMonitoring() {
+        forgetMonitoring()
+        val video = Backend.openVideo(101)
+        Backend.await { video.findViewById<TextView>(R.id.tv_video_title)?.text == "Coffee to Go" }
+        Backend.idle(1000)
+        assertEquals(listOf(emptyList<Any>(), emptyList(), null), listOf(Instana.views, Instana.events, Instana.userEmail))
+    }
+
+    private fun forgetMonitoring() {
+        EventTracker.getInstanaInstance().failedScreens.clear()
+        Instana.views.clear()
+        Instana.events.clear()
+        Instana.userEmail = null
     }
 
     @Test
