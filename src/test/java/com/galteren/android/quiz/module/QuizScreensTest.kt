@@ -1,18 +1,24 @@
 package com.galteren.android.quiz.module
 
+import android.app.Activity
 import android.content.Intent
+import android.inputmethodservice.KeyboardView
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galteren.android.core.lib.presentation.view.dialog.SimpleSelectorDialog
+import com.galteren.android.core.lib.presentation.view.keyboard.TypingKeyboardView
 import com.galteren.android.host.Backend
 import com.galteren.android.host.Client
 import com.galteren.android.host.LauncherActivity
+import com.galteren.android.quiz.module.common.MixedBoxEditText
 import com.galteren.android.quiz.module.common.SimpleNumberSelectorItem
 import com.galteren.android.quiz.module.viewwords.itemview.ViewWordsItemView
+import com.galteren.android.quiz.module.vocab.quiz.VocabQuizActivity
 import com.galteren.android.quiz.module.vocab.settings.VocabBuilderSettingFragment
 import com.galteren.android.quiz.module.wordlist.WordListFragment
 import com.galteren.android.quiz.module.wordlist.itemview.WordListItemView
@@ -39,20 +45,20 @@ class QuizScreensTest {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
     }
 
-    private fun open(screen: String): LauncherActivity {
-        Backend.openVideo()
+    private fun open(screen: String, jwt: String = Backend.jwt()): LauncherActivity {
+        Backend.openVideo(jwt = jwt)
         val app = RuntimeEnvironment.getApplication()
         return Robolectric.buildActivity(LauncherActivity::class.java,
             Intent(app, LauncherActivity::class.java).putExtra(LauncherActivity.EXTRA_SCREEN, screen)).setup().get()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
-    private fun LauncherActivity.text(id: Int) = window.decorView.text(id)
+    private fun Activity.text(id: Int) = window.decorView.text(id)
     private inline fun <reified T : Fragment> LauncherActivity.last(): T? =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().lastOrNull { it.isVisible }
     private inline fun <reified T : View> RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }.filterIsInstance<T>()
 
-    private fun openVocabBuilder() = open(LauncherActivity.SCREEN_VOCAB_BUILDER).also { vb ->
+    private fun openVocabBuilder(jwt: String = Backend.jwt()) = open(LauncherActivity.SCREEN_VOCAB_BUILDER, jwt).also { vb ->
         Backend.await { vb.findViewById<View>(R.id.ll_start_layout)?.visibility == View.VISIBLE }
     }
 
@@ -112,6 +118,37 @@ class QuizScreensTest {
         Backend.await { settings() != null }
         assertEquals(before + 1, settings()!!.value)
         assertEquals((before + 1).toString(), settings()!!.etValue.text.toString())
+    }
+
+    @Test
+    fun startPlaysTheGeneratedQuizAndEndsOnItsResult() {
+        // another account than the other tests': the quiz saves its setting (list, item count) on the server
+        val vb = openVocabBuilder(Backend.jwt("ren@example.com", "learn-english-6"))
+        vb.findViewById<View>(R.id.foc_word_list).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as SimpleSelectorDialog
+        dialog.findViewById<ViewGroup>(R.id.ll_simple_selector_container).getChildAt(dialog.items.indexOf("Travel and work")).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Backend.await { vb.text(R.id.txt_full_option_card_title) == "Travel and work" }
+        val items = vb.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items)
+        while (items.value != 3) (if (items.value > 3) items.btnDecrement else items.btnIncrement).performClick()
+        vb.findViewById<View>(R.id.btn_start_quiz).performClick()
+        Backend.await { shadowOf(vb.application).peekNextStartedActivity() != null }
+        val quiz = Backend.follow(vb, VocabQuizActivity::class.java)
+        val boxes = quiz.findViewById<MixedBoxEditText>(R.id.mbet_vocab_quiz_answer)
+        val keys = quiz.findViewById<TypingKeyboardView>(R.id.tk_keyboard).getChildAt(0) as KeyboardView.OnKeyboardActionListener
+        val type = { word: String -> word.filter { it.isLetter() }.uppercase().forEach { keys.onKey(KeyEvent.KEYCODE_A + (it - 'A'), null) }; keys.onKey(10, null) }
+        assertEquals("Question 1 of 3", quiz.text(R.id.tv_vocab_quiz_question))
+        assertTrue(quiz.text(R.id.tv_vocab_quiz_meaning)!!.isNotEmpty())
+        type(boxes.getActualExpectedText())
+        assertEquals("Question 2 of 3", quiz.text(R.id.tv_vocab_quiz_question))
+        type("") // Check stays shut while the boxes are empty
+        assertEquals("Question 2 of 3", quiz.text(R.id.tv_vocab_quiz_question))
+        type("z".repeat(boxes.boxTextSize))
+        type(boxes.getActualExpectedText())
+        assertEquals("Travel and work", quiz.text(R.id.tv_vocab_quiz_word_list))
+        assertEquals("You answered 2 of 3 correctly.", quiz.text(R.id.tv_vocab_quiz_result))
+        quiz.findViewById<View>(R.id.btn_vocab_quiz_close).performClick()
+        assertTrue(quiz.isFinishing)
     }
 
     @Test

@@ -12,9 +12,13 @@ import com.galteren.android.quiz.module.dagger.viewwords.DaggerViewWordsComponen
 import com.galteren.android.quiz.module.dagger.viewwords.ViewWordsComponent
 import com.galteren.android.quiz.module.dagger.vocabbuilder.DaggerVocabBuilderComponent
 import com.galteren.android.quiz.module.dagger.vocabbuilder.VocabBuilderComponent
+import com.galteren.android.quiz.module.dagger.vocabbuilder.quiz.DaggerVocabQuizComponent
+import com.galteren.android.quiz.module.dagger.vocabbuilder.quiz.VocabQuizComponent
 import com.galteren.android.quiz.module.dagger.wordlists.DaggerWordListComponent
 import com.galteren.android.quiz.module.dagger.wordlists.WordListComponent
 import com.galteren.android.quiz.module.viewwords.ViewWordsFragment
+import com.galteren.android.quiz.module.vocab.quiz.VocabQuizActivity
+import com.galteren.android.quiz.module.vocab.quiz.VocabQuizFragment
 import com.galteren.android.quiz.module.vocab.settings.VocabBuilderSettingFragment
 import com.galteren.android.quiz.module.vocab.start.VocabBuilderStartFragment
 import com.galteren.android.quiz.module.wordlist.WordListFragment
@@ -77,6 +81,20 @@ object Injector {
         vocabBuilderComponent
                 ?.vocabBuilderSettingComponent()
                 ?.inject(fragment)
+    }
+
+    /**
+     * Kept so the quiz fragment is injected from the component its activity built.
+     */
+    private var vocabQuizComponent: VocabQuizComponent? = null
+    fun inject(activity: VocabQuizActivity) {
+        vocabQuizComponent = DaggerVocabQuizComponent.builder()
+                .mainSubComponent(mainSubComponent(activity as Context))
+                .build()
+        vocabQuizComponent?.inject(activity)
+    }
+    fun inject(fragment: VocabQuizFragment) {
+        vocabQuizComponent?.inject(fragment)
     }
 
     private var viewWordsComponent: ViewWordsComponent? = null

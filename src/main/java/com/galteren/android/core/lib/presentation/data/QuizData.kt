@@ -1,8 +1,12 @@
 package com.galteren.android.core.lib.presentation.data
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Ids default to -1, counters to 0 and quizWords to an empty list.
  */
+@Parcelize
 data class QuizData(
     val quizType: String = "",
     val quizStyleId: Long = -1,
@@ -12,4 +16,4 @@ data class QuizData(
     val currentTotal: Int = 0,
     val currentCorrect: Int = 0,
     val currentIncorrect: Int = 0
-)
+) : Parcelable

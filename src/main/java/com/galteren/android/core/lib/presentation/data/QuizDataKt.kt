@@ -3,7 +3,7 @@ package com.galteren.android.core.lib.presentation.data
 import com.galteren.android.core.lib.data.source.local.dao.vocab.collection.ComplQuizEntity
 
 /**
- * Throws if quiz is null. quizWords is not filled here, so it stays empty.
+ * Throws if quiz is null.
  */
 fun ComplQuizEntity.toQuizData(): QuizData {
     return QuizData(
@@ -13,6 +13,7 @@ fun ComplQuizEntity.toQuizData(): QuizData {
         quizStepId = quiz!!.quizStepId,
         currentTotal = quiz!!.currentTotal,
         currentCorrect = quiz!!.currentCorrect,
-        currentIncorrect = quiz!!.currentIncorrect
+        currentIncorrect = quiz!!.currentIncorrect,
+        quizWords = mapToQuizWordLists(quizWords)
     )
 }

@@ -55,6 +55,7 @@ class VocabBuilderSettingFragment :
         presenter.setView(this)
 
         initialize()
+        presenter.start()
     }
 
     private fun initialize() = with(binding) {

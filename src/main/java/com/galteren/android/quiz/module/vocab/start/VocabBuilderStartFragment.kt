@@ -15,6 +15,7 @@ import com.galteren.android.quiz.module.dagger.Injector
 import com.galteren.android.quiz.module.databinding.VocabBuilderStartFragmentBinding
 import com.galteren.android.quiz.module.vocab.SelectionItem
 import com.galteren.android.quiz.module.vocab.VocabBuilderFragment
+import com.galteren.android.quiz.module.vocab.quiz.VocabQuizActivity
 import com.galteren.android.quiz.module.vocab.settings.data.QuizSettings
 import com.galteren.android.quiz.module.vocab.start.config.EndPointConfig
 import com.galteren.android.quiz.module.vocab.start.config.QuizViewConfig
@@ -147,6 +148,8 @@ class VocabBuilderStartFragment: BaseFragment(R.layout.vocab_builder_start_fragm
                 setStartNewQuizState()
             }
 
+            btnStartQuiz.setOnClickListener { presenter.startQuiz() }
+
             ibVocabSettings.setOnClickListener {
                 val settings = presenter.generateSettings()
 
@@ -221,7 +224,7 @@ class VocabBuilderStartFragment: BaseFragment(R.layout.vocab_builder_start_fragm
     }
 
     override fun showQuizActivity(quiz: QuizData) {
-
+        startActivity(VocabQuizActivity.createIntent(context, quiz, presenter.getCurrentWordList()?.name.orEmpty()))
     }
 
     override fun showSelectionFragment(
