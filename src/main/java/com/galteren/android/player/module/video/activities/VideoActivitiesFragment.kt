@@ -145,13 +145,16 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
     override fun launchLearnStartScreen(userSelected: Boolean) {
         actionTaken = ActionTaken.LAUNCH_LEARN_SCREEN
         val activityType = ActivityType.DIALOG_LEARN
+        // userSelected is passed through to the word-selector screen. The plain learn mode launch
+        // does not set it.
         val param = WlsParam(
             dialogId = playerParam.dialogId,
             mode = WlsMode.WORD_SELECTOR,
             unitId = playerParam.unitId,
             courseId = playerParam.courseId,
             isLastActivity = presenter.isLastActivity(activityType),
-            isLastToComplete = presenter.isLastToComplete(activityType)
+            isLastToComplete = presenter.isLastToComplete(activityType),
+            forceDynamicMode = userSelected
         )
         startActivityForResult(WlsActivity.createIntent(activity, param), 1)
     }
@@ -165,7 +168,8 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
             unitId = playerParam.unitId,
             courseId = playerParam.courseId,
             isLastActivity = presenter.isLastActivity(activityType),
-            isLastToComplete = presenter.isLastToComplete(activityType)
+            isLastToComplete = presenter.isLastToComplete(activityType),
+            forceDynamicMode = userSelected
         )
         startActivityForResult(WlsActivity.createIntent(activity, param), 1)
     }

@@ -1,6 +1,9 @@
 package com.galteren.android.player.module.wls.speak
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -129,15 +132,15 @@ class SpeakModeTest {
     @Test
     fun speakOpensTheLineSelectorAndSavesThePickedLines() {
         val checked = { row: LineSelectorItemView -> row.findViewById<CheckBox>(R.id.cb_ls_selected).isChecked }
-        var picked = 0
+        // Yuki has the activity-list knob on and dynamic mode off: speak mode takes the lines picked here, 1 and 3 of 4.
         val wls = openSpeakMode(101, Backend.jwt()) { rows ->
-            picked = rows.count(checked) + 1
-            rows.first { !checked(it) }.performClick()
+            rows.forEachIndexed { i, row -> if (checked(row) != (i % 2 == 0)) row.performClick() }
         }
         Backend.await { (pager(wls).adapter?.count ?: 0) > 0 }
+        Backend.idle(1000) // unless dynamic mode is forced, speak mode saves the lines it plays shortly after it opens
         val saved = offMain { app.mainSubComponent().provideCloudDialogDataStore().getSelectedDialogLines(10111).blockingFirst() }
-        assertEquals(picked, saved.size)
-        assertEquals(picked, pager(wls).adapter!!.count)
+        assertEquals(2, pager(wls).adapter!!.count)
+        assertEquals(listOf(10101L, 10103L), saved.sorted())
     }
 
     @Test
@@ -173,6 +176,12 @@ class SpeakModeTest {
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
         assertEquals(wls.getString(R.string.please_try_again), message)
         assertEquals(before, grades(wls.window.decorView))
+        // The dialog's OK reads: its lightest and darkest pixels as drawn contrast at least 3:1.
+        val ok = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.button1)
+        val window = ok.rootView.let { root -> Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) } }
+        val at = IntArray(2).also { ok.getLocationInWindow(it) }
+        val luminance = (0 until ok.width).flatMap { x -> (0 until ok.height).map { y -> Color.luminance(window.getPixel(at[0] + x, at[1] + y)) } }
+        assertTrue(ok.isShown && (luminance.max() + 0.05) / (luminance.min() + 0.05) >= 3)
     }
 
     @Test
