@@ -126,7 +126,7 @@ class CoreViewsTest {
     @Test
     fun fillableSentenceTakesTypedLettersInTheSentencesCaseAndMarksEachBlank() {
         val sentence = show(PR.layout.learn_mode_line_fragment).findViewById<FillableSentenceTextView>(PR.id.fstv_learn_mode_sentence)
-        assertEquals(20f, sentence.size)
+        assertEquals(18f, sentence.size)
         val translation = sentence.rootView.findViewById<SentenceTextView>(PR.id.stv_learn_mode_translation)
         translation.isRawSentence = true
         translation.sentence = "Un café para llevar"
@@ -145,7 +145,7 @@ class CoreViewsTest {
         sentence.setAdapter(adapter)
         val boxes = sentence.all(BoxedTextView::class.java)
         assertEquals(8, boxes.size)
-        assertEquals(40f, boxes[0].textSize)
+        assertEquals(36f, boxes[0].textSize)
 
         sentence.setLetterToMissingWordPosition(0, 0, "c")
         sentence.setLetterToMissingWordPosition(0, 1, "O")

@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import com.galteren.android.core.lib.data.source.remote.data.ActivityProgressResponse.LearnedWordResponse
+import com.galteren.android.core.lib.presentation.view.text.BoxedTextView
 import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
 import com.galteren.android.core.lib.utils.phoneme.Phoneme
 import com.galteren.android.host.Backend
@@ -161,6 +162,11 @@ class LearnModeTest {
         val right = inputs(wls).first { !it.submitted }
         press(wls, right.assocWord!!.orthography)
         assertTrue(right.correct)
+        // Each typed letter's line of text, as the screen draws it, fits in its box.
+        Backend.screenshot(wls, "learn-typed")
+        val letters = wls.window.decorView.all(BoxedTextView::class.java).filter { it.text.isNotBlank() }
+        assertEquals(right.assocWord!!.orthography.length, letters.size)
+        letters.forEach { assertTrue("${it.layout.height} px of text in a ${it.height} px box", it.layout.height <= it.height) }
         val correctTooltip = tooltip(wls)!!
         assertEquals(1, correctTooltip.all(CorrectWordTooltip::class.java).size)
 

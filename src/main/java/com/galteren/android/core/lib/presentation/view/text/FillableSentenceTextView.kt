@@ -580,6 +580,7 @@ class FillableSentenceTextView @JvmOverloads constructor(
                 borderColor = this@FloatingBoxedTextView.borderColor
                 setTextColor(this@FloatingBoxedTextView.textColor)
                 setBackgroundColor(this@FloatingBoxedTextView.boxBgColor)
+                includeFontPadding = false
             }
 
             // Width and height are still 0 here, before layout. setBoxParams replaces these
