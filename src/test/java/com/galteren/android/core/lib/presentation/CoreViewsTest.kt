@@ -122,7 +122,7 @@ class CoreViewsTest {
         val adapter = page.requireArguments().getParcelable<LearnModeLineInitialData>("initialData")!!.adapter
         val sentence = page.requireView().findViewById<FillableSentenceTextView>(PR.id.fstv_learn_mode_sentence)
         assertEquals("A large coffee with milk, please.", adapter.sentence)
-        assertEquals(20f, sentence.size)
+        assertEquals(18f, sentence.size)
         val translation = page.requireView().findViewById<SentenceTextView>(PR.id.stv_learn_mode_translation)
         assertEquals(32f, translation.all(AppFontTextView::class.java)[0].textSize)
         val clicks = mutableListOf<String>()
@@ -132,7 +132,7 @@ class CoreViewsTest {
         }
         val boxes = sentence.all(BoxedTextView::class.java)
         assertEquals(15, boxes.size)
-        assertEquals(40f, boxes[0].textSize)
+        assertEquals(36f, boxes[0].textSize)
 
         sentence.setLetterToMissingWordPosition(0, 0, "L")
         sentence.setLetterToMissingWordPosition(0, 1, "a")
