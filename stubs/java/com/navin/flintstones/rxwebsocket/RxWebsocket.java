@@ -22,15 +22,6 @@ public class RxWebsocket {
     }
 
     public static class Closed implements Event {
-        private final int code;
-
-        Closed(int code) {
-            this.code = code;
-        }
-
-        public int code() {
-            return code;
-        }
     }
 
     public static class Message implements Event {
@@ -82,7 +73,7 @@ public class RxWebsocket {
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                events.onNext(new Closed(code));
+                events.onNext(new Closed());
                 events.onComplete();
             }
 

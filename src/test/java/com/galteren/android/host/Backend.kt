@@ -28,6 +28,9 @@ object Backend {
     fun jwt(email: String = "yuki@example.com", password: String = "learn-english-1"): String =
         server.partnerJwt(email, password)!!
 
+    /** Turns on paid feature knobs (isPayingUser, isPremiumOrBetter, WLS) of a data-set user before it signs in. */
+    fun grant(email: String, vararg knobs: String) = server.grant(email, *knobs)
+
     /** Runs the main looper until [done] holds, while background threads reach the server. */
     fun await(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -1,3 +1,6 @@
+// Stands in for the app's backend on 127.0.0.1: /bridge/rest/..., /reportcard/rest/..., /postoffice/rest/...,
+// /meterman/rest/..., /tutor/rest/..., /recognizer/..., the websockets /socket/... and the media files /media/....
+// It serves the data set of its data folder, keeps what the app posts in memory and answers later reads from it.
 package com.galteren.android.stubs.server
 
 import com.google.gson.Gson
@@ -20,12 +23,6 @@ import java.util.TimeZone
 import java.util.logging.Level
 import java.util.logging.Logger
 
-/**
- * A small local replacement of the app's backend on 127.0.0.1: /bridge/rest/..., /reportcard/rest/...,
- * /postoffice/rest/..., /meterman/rest/..., /tutor/rest/..., /recognizer/..., the websockets /socket/...,
- * the media files /media/... and /partner/token. It serves the data set of [dataDir], keeps what the
- * app posts in memory and answers later reads from it.
- */
 class BackendServer(private val dataDir: File) {
     private val server = MockWebServer()
     internal lateinit var content: Content
@@ -49,10 +46,16 @@ class BackendServer(private val dataDir: File) {
         return hostPort
     }
 
-    fun shutdown() = server.shutdown()
-
     /** A partner JWT for a user of the data set, as a partner's backend would issue it; null for unknown credentials. */
     fun partnerJwt(email: String, password: String): String? = signIn.partnerJwt(email, password)
+
+    /** For a test's own call only: turns on the paid feature knobs [knobs] (isPayingUser, isPremiumOrBetter, WLS) of a data-set user. */
+    @Synchronized
+    fun grant(email: String, vararg knobs: String) {
+        val features = content.users.values.single { it.account.str("email") == email }.features
+        features.removeAll { it.asJsonObject.str("key") in knobs }
+        knobs.forEach { features.add(obj("key" to it, "value" to "true", "jsonType" to "boolean")) }
+    }
 
     private fun handle(req: RecordedRequest): MockResponse = try {
         val segments = req.requestUrl!!.pathSegments()
@@ -73,7 +76,6 @@ class BackendServer(private val dataDir: File) {
                     else -> null
                 }
                 "media" -> media(c.path)
-                "partner" -> if (c.on("POST", "token")) signIn.partnerToken(c) else null
                 else -> null
             } ?: error(404, "NOT_FOUND", "${req.method} ${req.path}")
         }
@@ -244,11 +246,6 @@ class BackendServer(private val dataDir: File) {
 
     companion object {
         private val httpDate = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("GMT") }
-
-        @JvmStatic
-        fun main(args: Array<String>) {
-            println(BackendServer(File(args.firstOrNull() ?: "stubs/server/data")).start())
-        }
     }
 }
 

@@ -1,5 +1,5 @@
 // Stand-in for the store purchase service: no purchase is ever confirmed, so every account stays unpaid
-// and reaches only the free dialogs of the data set and the courses it has been given.
+// and reaches only the free dialogs of the data set; a course the app adds stays subject to the paywall.
 package com.galteren.android.stubs.server
 
 import com.google.gson.JsonObject
@@ -15,7 +15,7 @@ internal class Purchase(private val s: BackendServer) {
 
     fun addAccess(acct: Long, type: String, ids: List<Long>): List<JsonObject> {
         val given = s.store.records("access:$acct:${type.lowercase()}")
-        ids.filter { id -> given.none { it.long("contentId") == id } }.forEach { given.add(item(acct, it, hasAccess = true, paywalled = true)) }
+        ids.filter { id -> given.none { it.long("contentId") == id } }.forEach { given.add(item(acct, it, hasAccess = false, paywalled = true)) }
         return given
     }
 

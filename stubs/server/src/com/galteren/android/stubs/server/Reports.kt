@@ -12,18 +12,27 @@ import kotlin.math.min
 internal class Reports(private val s: BackendServer) {
     private val content get() = s.content
     private val store get() = s.store
+    private val refusals = HashMap<String, Int>()
 
     private fun events(acct: Long) = store.events.filter { it.account == acct }
     private val Event.type get() = json.str("type")
     private val Event.head get() = json.obj("word").long("wordHeadID")
 
-    /** Keeps every event that names its type; the others come back as EVENT_BAD with their index. */
+    /**
+     * Keeps every event that names its type; the others come back as EVENT_BAD with their index. An event whose
+     * "refuse" names an exception key comes back with that key the first "times" times it is posted.
+     */
     fun postEvents(acct: Long, events: JsonArray): MockResponse {
         val errors = JsonArray()
         events.forEachIndexed { i, e ->
             val o = e.takeIf { it.isJsonObject }?.asJsonObject
-            if (o == null || o.str("type").isEmpty()) errors.add(obj("index" to i, "exceptionKey" to "EVENT_BAD", "eventType" to o?.str("type")))
-            else store.events.add(Event(acct, System.currentTimeMillis(), o))
+            val key = when {
+                o == null || o.str("type").isEmpty() -> "EVENT_BAD"
+                o.has("refuse") && refusals.merge(o.toString(), 1, Int::plus)!! <= o.long("times") -> o.str("refuse")
+                else -> null
+            }
+            if (key != null) errors.add(obj("index" to i, "exceptionKey" to key, "eventType" to o?.str("type")))
+            else store.events.add(Event(acct, System.currentTimeMillis(), o!!))
         }
         return if (errors.size() == 0) ok() else ok(errors).setResponseCode(405)
     }
@@ -41,7 +50,10 @@ internal class Reports(private val s: BackendServer) {
         }.toInt()
     }
 
-    fun xpOn(acct: Long, date: String, zone: String?) = events(acct).filter { day(it.at, zone) == date }.sumOf { xp(it) }
+    /** The events that earn points: an activity's completion only the first time. */
+    private fun earning(events: List<Event>) = events.distinctBy { if (it.type.startsWith("Complete")) it.type + it.json.long("activityID") else it }
+
+    fun xpOn(acct: Long, date: String, zone: String?) = earning(events(acct)).filter { day(it.at, zone) == date }.sumOf { xp(it) }
 
     fun dialogProgress(acct: Long, dialogId: Long, hash: String?): MockResponse {
         val d = content.dialogs[dialogId] ?: throw Refused(404, "CONTENT_DIALOGNOTFOUND")
@@ -58,7 +70,7 @@ internal class Reports(private val s: BackendServer) {
         if (ev.isEmpty()) return null
         val lines = d.arr("dialogLines").map { it.asJsonObject }
         val questions = d.arr("activityTests").map { it.asJsonObject }.firstOrNull { it.long("activityTypeID") == type }?.arr("questions")?.size() ?: 0
-        val out = obj("activityID" to id, "activityTypeID" to type, "activityType" to ACTIVITY_NAMES[type], "activityPoints" to ev.sumOf { xp(it) },
+        val out = obj("activityID" to id, "activityTypeID" to type, "activityType" to ACTIVITY_NAMES[type], "activityPoints" to earning(ev).sumOf { xp(it) },
             "completed" to ev.any { it.type.startsWith("Complete") })
         val done: Int
         val of: Int
@@ -66,6 +78,9 @@ internal class Reports(private val s: BackendServer) {
             9L -> {
                 val watched = ev.filter { it.type == "DialogLineWatch" }.map { it.json.long("dialogLineID") }.distinct()
                 out.add("watchedDialogLines", gson.toJsonTree(watched.map { obj("dialogLineID" to it, "dialogLineType" to "dialog", "progress" to 1.0) }))
+                // The app posts the comprehension quiz answers under the watch activity.
+                val answers = ev.filter { it.type == "WatchComprehensionChoice" }.associateBy { it.json.long("questionID") }
+                out.add("selectedAnswers", gson.toJsonTree(answers.map { (q, e) -> obj("questionID" to q, "answerID" to e.json.long("selectedAnswerID"), "correct" to e.json.bool("correct")) }))
                 done = watched.size; of = lines.size
             }
             10L -> {
@@ -89,12 +104,6 @@ internal class Reports(private val s: BackendServer) {
                 }))
                 ev.lastOrNull { it.type == "CompleteActivitySpeak" }?.let { out.addProperty("grade", it.json.str("grade")); out.addProperty("score", it.json.dbl("score")) }
                 done = spoken.size; of = lines.size
-            }
-            40L -> {
-                val answers = ev.filter { it.type == "WatchComprehensionChoice" }.associateBy { it.json.long("questionID") }
-                out.add("selectedAnswers", gson.toJsonTree(answers.map { (q, e) -> obj("questionID" to q, "answerID" to e.json.long("selectedAnswerID"), "correct" to e.json.bool("correct")) }))
-                if (answers.isNotEmpty()) out.addProperty("score", answers.values.count { it.json.bool("correct") } / answers.size.toDouble())
-                done = answers.size; of = questions
             }
             else -> {
                 done = ev.filter { it.type == "DiscussionQuestionAnswer" }.map { it.json.long("questionId") }.distinct().size; of = questions
@@ -278,7 +287,7 @@ internal class Reports(private val s: BackendServer) {
 
     /** Lesson eligibility of the data set, opened once the account's experience points reach each threshold. */
     fun eligibility(acct: Long): JsonObject {
-        val earned = events(acct).sumOf { xp(it) }
+        val earned = earning(events(acct)).sumOf { xp(it) }
         val out = JsonObject()
         content.catalog.obj("eligibility").entrySet().forEach { (type, e) ->
             val o = e.asJsonObject.deepCopy()

@@ -43,11 +43,6 @@ internal class SignIn(private val s: BackendServer) {
 
     fun partnerJwt(email: String, password: String): String? = find(email)?.takeIf { it.password == password }?.let { jwt(it.id) }
 
-    /** POST /partner/token with email and password: the partner JWT as plain text. */
-    fun partnerToken(c: Call): MockResponse = partnerJwt(c.p("email") ?: "", c.p("password") ?: "")
-        ?.let { MockResponse().setHeader("Content-Type", "text/plain").setBody(it) }
-        ?: throw Refused(401, "IDENTITY_EMAILPASSWORDINCORRECT")
-
     /** An HS256 JWT whose payload carries accountID and accessToken; its payload uses no '-' or '_', as the app decodes it as plain Base64. */
     private fun jwt(accountId: Long): String {
         val enc = Base64.getUrlEncoder().withoutPadding()

@@ -1,6 +1,6 @@
-// Stand-in for the speech recognizer's scoring: it recognizes nothing. It splits the audio it receives
-// into one stretch per word of the line and scores each word, and each sound of it, by the loudness of
-// its stretch; silence gives a rejected line.
+// Stand-in for the speech recognizer's scoring: it recognizes nothing. It decodes the audio it receives (an
+// uploaded MP4 or WAV recording, or the websocket's raw stream), splits it into one stretch per word of the line
+// and scores each word, and each sound of it, by the loudness of its stretch; silence gives a rejected line.
 package com.galteren.android.stubs.server
 
 import com.google.gson.JsonObject
@@ -8,6 +8,9 @@ import com.google.gson.JsonParser
 import okhttp3.WebSocket
 import okhttp3.mockwebserver.MockResponse
 import okio.ByteString
+import org.jcodec.codecs.aac.AACDecoder
+import org.jcodec.common.io.ByteBufferSeekableByteChannel
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -16,23 +19,50 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 
-/** 16-bit little-endian mono samples of a WAV file, or of raw bytes taken as 16 kHz audio. */
-internal class Pcm(bytes: ByteArray) {
-    val rate: Int
-    private val samples: ShortArray
+/** 16-bit mono samples at [rate] per second. */
+internal class Pcm(private val samples: ShortArray, rate: Int) {
+    val rate = max(rate, 1)
 
-    init {
-        val b = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
-        var start = 0
-        var r = 16000
-        if (bytes.size > 44 && String(bytes, 0, 4) == "RIFF") {
-            r = b.getInt(24)
-            var at = 12
-            while (at + 8 <= bytes.size && String(bytes, at, 4) != "data") at += 8 + b.getInt(at + 4)
-            start = min(at + 8, bytes.size)
+    companion object {
+        /** A WAV file, or raw little-endian bytes taken as 16 kHz audio (what the websockets stream). */
+        operator fun invoke(bytes: ByteArray): Pcm {
+            val b = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
+            var start = 0
+            var r = 16000
+            if (bytes.size > 44 && String(bytes, 0, 4) == "RIFF") {
+                r = b.getInt(24)
+                var at = 12
+                while (at + 8 <= bytes.size && String(bytes, at, 4) != "data") at += 8 + b.getInt(at + 4)
+                start = min(at + 8, bytes.size)
+            }
+            return Pcm(ShortArray((bytes.size - start) / 2) { b.getShort(start + it * 2) }, r)
         }
-        rate = max(r, 1)
-        samples = ShortArray((bytes.size - start) / 2) { b.getShort(start + it * 2) }
+
+        /** An uploaded recording: the AAC audio of an MP4 file (as MediaRecorder writes it) or a WAV file; any other is refused. */
+        fun upload(bytes: ByteArray): Pcm = when {
+            bytes.size > 8 && String(bytes, 4, 4) == "ftyp" -> try { mp4(bytes) } catch (e: Exception) { null }
+            bytes.size > 44 && String(bytes, 0, 4) == "RIFF" -> Pcm(bytes)
+            else -> null
+        } ?: throw Refused(415, "RECOGNIZER_UNSUPPORTEDAUDIO", "the recording is neither an MP4 (AAC) nor a WAV file")
+
+        /** The first channel of the first audio track, decoded. */
+        private fun mp4(bytes: ByteArray): Pcm? {
+            val track = MP4Demuxer.createMP4Demuxer(ByteBufferSeekableByteChannel.readFromByteBuffer(ByteBuffer.wrap(bytes))).audioTracks.firstOrNull() ?: return null
+            val decoder = AACDecoder(track.meta.codecPrivate)
+            val out = ArrayList<Short>()
+            var rate = 0
+            while (true) {
+                val frame = decoder.decodeFrame(track.nextFrame()?.data ?: break, ByteBuffer.allocate(1 shl 16))
+                val format = frame.format
+                rate = format.sampleRate
+                val data = frame.data.order(if (format.isBigEndian) ByteOrder.BIG_ENDIAN else ByteOrder.LITTLE_ENDIAN)
+                while (data.remaining() >= 2 * format.channels) {
+                    out.add(data.short)
+                    repeat(format.channels - 1) { data.short }
+                }
+            }
+            return Pcm(out.toShortArray(), rate)
+        }
     }
 
     val millis get() = samples.size * 1000L / rate
@@ -61,7 +91,8 @@ internal class SpeechScoring(private val s: BackendServer) {
     /** POST uploadRecognize: multipart text fields and the recording as "recordingFile". */
     fun upload(c: Call): MockResponse {
         val parts = multipart(c)
-        val xml = score(parts.filterKeys { it != "recordingFile" }.mapValues { String(it.value) }, parts["recordingFile"] ?: ByteArray(0))
+        val audio = parts["recordingFile"] ?: ByteArray(0)
+        val xml = score(parts.filterKeys { it != "recordingFile" }.mapValues { String(it.value) }, audio, Pcm.upload(audio))
         return MockResponse().setHeader("Content-Type", "text/xml; charset=utf-8").setBody(xml)
     }
 
@@ -75,7 +106,7 @@ internal class SpeechScoring(private val s: BackendServer) {
             val message = JsonParser.parseString(text).asJsonObject
             if (message.has("eof")) {
                 val fields = start.entrySet().associate { it.key to (if (it.value.isJsonPrimitive) it.value.asString else it.value.toString()) }
-                webSocket.send(obj("xmlResult" to synchronized(s) { score(fields, audio.toByteArray()) }).toString())
+                webSocket.send(obj("xmlResult" to synchronized(s) { audio.toByteArray().let { score(fields, it, Pcm(it)) } }).toString())
             } else {
                 start = message
                 webSocket.send(obj("continue" to (message.long("dialogLineID") in s.content.lines)).toString())
@@ -92,10 +123,9 @@ internal class SpeechScoring(private val s: BackendServer) {
     })
 
     /** The SpeakResult XML for a recording of a line; the XML and the audio stay reachable under /recognizer/. */
-    private fun score(f: Map<String, String>, audio: ByteArray): String {
+    private fun score(f: Map<String, String>, audio: ByteArray, pcm: Pcm): String {
         val line = s.content.lines[f["dialogLineID"]?.toLongOrNull() ?: 0L]
         val words = line?.arr("words")?.map { it.asJsonObject }.orEmpty()
-        val pcm = Pcm(audio)
         val levels = words.indices.map { (pcm.level(it, words.size) * 100).roundToInt() / 100.0 }
         val lineScore = if (levels.isEmpty()) 0.0 else (levels.average() * 100).roundToInt() / 100.0
         val rejected = pcm.millis < 300 || levels.all { it < 0.05 }

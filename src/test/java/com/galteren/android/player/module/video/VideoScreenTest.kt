@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.galteren.android.core.lib.domain.dialogofheday.DialogOfTheDayInteractor
 import com.galteren.android.core.lib.enums.ActivityType
 import com.galteren.android.core.lib.enums.ContentFacet
 import com.galteren.android.core.lib.enums.ContentType
@@ -15,6 +16,8 @@ import com.galteren.android.core.lib.presentation.view.segment.SegmentView
 import com.galteren.android.host.Backend
 import com.galteren.android.host.Client
 import com.galteren.android.host.Client.offMain
+import com.galteren.android.host.HostNavigation
+import com.galteren.android.host.HostUpgradeScreen
 import com.galteren.android.host.LauncherActivity
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.lessonplan.VideoLessonPlanActivity
@@ -32,12 +35,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class VideoScreenTest {
@@ -224,19 +227,26 @@ class VideoScreenTest {
     }
 
     @Test
-    fun aPaywalledDialogOverTheMonthlyLimitIsRefusedAndTheFreeOneIsNot() {
-        // 102 is the free dialog of the day one day in three: take 103 then.
-        val dialog = if (LocalDate.now().toEpochDay() % 3 == 1L) 103L else 102L
+    fun aPaywalledDialogOverTheMonthlyLimitStaysRefusedInACourseTheAppAddedAndTheFreeOneIsNot() {
         val db = graph.provideGalteRenDatabase()
         try {
             offMain { listOf(9001L, 9002L).forEach { graph.providePaywallRepository().addPaywallHit(1004, it).blockingAwait() } }
-            val refused = Backend.openVideo(dialog, kai)
-            Backend.await { refused.mode(R.id.btn_learn_mode).lockMode }
-            assertTrue(started { refused.mode(R.id.btn_learn_mode).performClick() }.hasExtra(LauncherActivity.EXTRA_UPGRADE))
-
             val free = Backend.openVideo(101, kai)
             Backend.await { free.mode(R.id.btn_learn_mode).isShown }
             assertEquals(WlsActivity::class.java.name, started { free.mode(R.id.btn_learn_mode).performClick() }.component!!.className)
+
+            // A mode adds the course of the activity it completes; the paywall reads the course's access from the server.
+            val courses = graph.provideContentFacetRepository()
+            offMain { courses.addCourse(7).blockingAwait(); courses.getAccountContentAccess(1004, ContentType.COURSE).blockingFirst() }
+            // The dialog of the day is free: take the paid dialog that is not today's.
+            val tracks = graph.provideTrackSelectorRepository()
+            val today = DialogOfTheDayInteractor(graph.provideDialogRepository(), graph.provideAccountRepository(), tracks)
+            val track = offMain { today.loadDialogOfTheDay().blockingAwait(); tracks.getSelectedTrack(1004).blockingFirst() }
+            val dialog = listOf(102L, 103L).first { offMain { !today.isDialogOfTheDay(it, track, "en").blockingGet() } }
+            val intent = VideoActivity.createIntent(app, PlayerParam(dialog, courseId = 7), HostUpgradeScreen(), HostNavigation())
+            val refused = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+            Backend.await { refused.mode(R.id.btn_learn_mode).lockMode }
+            assertTrue(started { refused.mode(R.id.btn_learn_mode).performClick() }.hasExtra(LauncherActivity.EXTRA_UPGRADE))
         } finally {
             offMain { db.openHelper.writableDatabase.execSQL("DELETE FROM dialogPaywallHit WHERE accountId = 1004 AND dialogId IN (9001, 9002)") }
         }

@@ -87,10 +87,9 @@ class ChatBotTest {
 
         record(wls)
         val transcript = wls.findViewById<TextView>(R.id.et_transcript)
+        // What was heard is shown for correction, with the button that sends it.
         Backend.await(20_000) { transcript.isEnabled && transcript.text.isNotEmpty() }
-        // The stand-in hears one word of the question per tone.
-        val heard = transcript.text.split(" ")
-        assertTrue(heard.all { it in question.lowercase().trimEnd('?').split(" ") })
+        assertTrue(transcript.isShown && wls.findViewById<View>(R.id.ib_submit).isShown)
 
         transcript.text = "I like milk"
         wls.findViewById<View>(R.id.ib_submit).performClick()

@@ -18,17 +18,32 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-@RunWith(RobolectricTestRunner::class)
+/** One path, four users: each row runs in its own app (a second sign-in in one app left the account without its own feature knobs). */
+@RunWith(ParameterizedRobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class GoLiveTest {
+class GoLiveTest(private val row: Row) {
+
+    /** A data-set user (100n) who took a lesson on 102, the paid knobs the test gives it, the screen it gets and what that says. */
+    class Row(val n: Int, val name: String, val knobs: List<String>, val screen: Class<out Fragment>, val textId: Int, val text: (GoLiveActivity) -> String) {
+        override fun toString() = name
+    }
 
     companion object {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
+
+        @JvmStatic @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+        fun rows() = listOf(
+            Row(5, "hana", listOf("isPayingUser"), GoLiveScheduledFragment::class.java, R.id.tv_go_live_scheduled_message) { it.getString(R.string.label_has_lesson_scheduled) },
+            Row(6, "ren", listOf("isPayingUser"), GoLiveUnscheduledFragment::class.java, R.id.tv_go_live_earn_points) { it.getString(R.string.label_try_level_test_lesson) },
+            Row(7, "mia", listOf("isPayingUser"), GoLiveCompletedFragment::class.java, R.id.tv_go_live_completed_header) { it.getString(R.string.label_completed_level_test) },
+            Row(8, "leo", listOf("isPayingUser", "isPremiumOrBetter"), GoLiveReachedLimitFragment::class.java, R.id.tv_go_live_earn_points) {
+                "You must earn 100 points to Go Live on this video." }
+        ).map { arrayOf<Any>(it) }
     }
 
     /**
@@ -53,37 +68,19 @@ class GoLiveTest {
         return screen to screen.supportFragmentManager.findFragmentById(R.id.fl_go_live_container)!!
     }
 
-    // Users of the data set who pay and took a lesson on 102; one per test, so one sign-in per app (a second
-    // sign-in in one app left the account without its own feature knobs).
     @Test
-    fun aBookedLessonShowsTheScheduledScreenWithItsTutor() {
-        val (screen, fragment) = goLive(5, "hana")
-        assertEquals(GoLiveScheduledFragment::class.java, fragment.javaClass)
-        assertEquals(screen.getString(R.string.label_has_lesson_scheduled), screen.text(R.id.tv_go_live_scheduled_message))
-        assertEquals("Emma Brown", screen.text(R.id.tv_go_live_scheduled_tutor_name))
-    }
-
-    @Test
-    fun aTakenGoLiveLessonWithoutLevelTestShowsTheUnscheduledScreen() {
-        val (screen, fragment) = goLive(6, "ren")
-        assertEquals(GoLiveUnscheduledFragment::class.java, fragment.javaClass)
-        assertEquals(screen.getString(R.string.label_try_level_test_lesson), screen.text(R.id.tv_go_live_earn_points))
-    }
-
-    @Test
-    fun aTakenLevelTestShowsTheCompletedScreen() {
-        val (screen, fragment) = goLive(7, "mia")
-        assertEquals(GoLiveCompletedFragment::class.java, fragment.javaClass)
-        assertEquals(screen.getString(R.string.label_completed_level_test), screen.text(R.id.tv_go_live_completed_header))
-    }
-
-    @Test
-    fun aPremiumUserShortOfExperiencePointsShowsTheReachedLimitScreenAndGoesBack() {
-        val (screen, fragment) = goLive(8, "leo")
-        assertEquals(GoLiveReachedLimitFragment::class.java, fragment.javaClass)
-        assertEquals("You must earn 100 points to Go Live on this video.", screen.text(R.id.tv_go_live_earn_points))
-        screen.findViewById<View>(R.id.btn_go_live_reached_limit_continue).performClick()
-        assertEquals(1006, shadowOf(screen).resultCode)
+    fun goLiveShowsTheScreenThatTheUsersLessonsAndPlanCallFor() {
+        Backend.grant("${row.name}@example.com", *row.knobs.toTypedArray())
+        val (screen, fragment) = goLive(row.n, row.name)
+        assertEquals(row.screen, fragment.javaClass)
+        assertEquals(row.text(screen), screen.text(row.textId))
+        when (row.name) {
+            "hana" -> assertEquals("Emma Brown", screen.text(R.id.tv_go_live_scheduled_tutor_name))
+            "leo" -> {
+                screen.findViewById<View>(R.id.btn_go_live_reached_limit_continue).performClick()
+                assertEquals(1006, shadowOf(screen).resultCode)
+            }
+        }
     }
 
     private fun GoLiveActivity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -21,6 +21,11 @@ import com.galteren.android.root.injection.base.EcBaseApplication
 import com.galteren.android.root.injection.base.mainSubComponent
 import com.galteren.android.root.injection.dagger.component.ApplicationMode
 import com.galteren.android.root.injection.dagger.component.DaggerCoreComponent
+import org.jcodec.common.AudioFormat
+import org.jcodec.common.Codec
+import org.jcodec.common.io.ByteBufferSeekableByteChannel
+import org.jcodec.common.model.Packet
+import org.jcodec.containers.mp4.muxer.MP4Muxer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,6 +38,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.ByteBuffer
 import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +63,17 @@ class SpeakModeTest {
     private fun testingGraph() {
         app.setCoreComponent(DaggerCoreComponent.builder().application(app).context(app).applicationMode(ApplicationMode.TESTING).build())
         GalteRenClient.setup(app, AccessSession.galteRenConfig!!)
+    }
+
+    /** 2 s of silence as MediaRecorder writes it, AAC in MP4: an ADTS header and a silent AAC frame, 32 times. */
+    private fun silentMp4(): ByteArray {
+        val out = ByteBufferSeekableByteChannel.writeToByteBuffer(ByteBuffer.allocate(1 shl 16))
+        val muxer = MP4Muxer.createMP4MuxerToChannel(out)
+        val track = muxer.addCompressedAudioTrack(Codec.AAC, AudioFormat.MONO_S16_LE(16000))
+        val frame = byteArrayOf(-1, -7, 96, 64, 1, 96, 0, 1, 24, -32, 7)
+        repeat(32) { track.addFrame(Packet.createPacket(ByteBuffer.wrap(frame), it * 1024L, 16000, 1024, it.toLong(), Packet.FrameType.KEY, null)) }
+        muxer.finish()
+        return out.contents.array().copyOf(out.size().toInt())
     }
 
     /** The host's microphone as Robolectric shadows it: [amplitude] of a 440 Hz tone, in real time. */
@@ -104,12 +122,13 @@ class SpeakModeTest {
         return mic()
     }
 
-    /** Ends the current line, records for [millis] and stops. */
-    private fun speakLine(wls: WlsActivity, millis: Long = 1500) {
+    /** Ends the current line, records for [millis] ([recording] runs meanwhile) and stops. */
+    private fun speakLine(wls: WlsActivity, millis: Long = 1500, recording: () -> Unit = {}) {
         val mic = endLine(wls)
         mic.performClick()
         Backend.await { wls.findViewById<View>(R.id.vu_meter).isShown }
         Backend.idle(millis)
+        recording()
         mic.performClick()
     }
 
@@ -141,12 +160,20 @@ class SpeakModeTest {
     }
 
     @Test
-    fun speakModeScoresARecordingUploadedOverHttp() {
-        testingGraph()
+    fun speakModeGradesTheAudioOfARecordingUploadedOverHttp() {
         val wls = openSpeakMode(102, Backend.jwt("sora@example.com", "learn-english-3"))
-        speakLine(wls)
+        // Robolectric's MediaRecorder writes nothing: the test writes the MP4 it records, here the stub recorder's
+        // bundled recording, speech with long pauses, which its own audio grades low.
+        val file = File(app.cacheDir, "recording/10201.mp4")
+        val bundled = app.resources.openRawResource(R.raw.mp4_speak_ui_test_recording).readBytes()
+        speakLine(wls) { file.writeBytes(bundled) }
         Backend.await(20_000) { grades(wls.window.decorView).isNotEmpty() }
-        assertEquals(listOf("A+"), grades(wls.window.decorView))
+        assertEquals(listOf("F"), grades(wls.window.decorView))
+
+        // The line recorded again in silence is rejected.
+        speakLine(wls) { file.writeBytes(silentMp4()) }
+        Backend.await(20_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(wls.getString(R.string.please_try_again), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test
