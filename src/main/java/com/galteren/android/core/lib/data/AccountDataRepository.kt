@@ -47,10 +47,8 @@ class AccountDataRepository @Inject constructor(
      * NoActiveLoginException so callers can tell "not logged in" from other failures, which pass
      * through unchanged.
      */
-    override fun getActiveAccount() = activeAccount
-
-    val activeAccount: Single<AccountEntity>
-        @JvmName("activeAccountSingle") get() = accountDao.getActiveAccount().onErrorResumeNext { throwable: Throwable ->
+    override fun getActiveAccount(): Single<AccountEntity> =
+        accountDao.getActiveAccount().onErrorResumeNext { throwable: Throwable ->
             when (throwable) {
                 is EmptyResultSetException -> Single.error<AccountEntity>(NoActiveLoginException(throwable))
                 else -> Single.error<AccountEntity>(throwable)
@@ -76,14 +74,14 @@ class AccountDataRepository @Inject constructor(
             .doOnComplete {
                 // Session flag and authorizer change only after the login was stored; on any error
                 // above, neither is touched.
-                AccessSession.authenticated = true
+                AccessSession.isAuthenticated = true
                 authProvider.setRequestAuthorizer(JwtAuthorizer(jwt))
             }
 
     override fun getAccountFeature(accountId: Long, key: String) = accountFeatureDao.getAccountFeature(accountId, key)
 
     override fun refreshFeatures() =
-        activeAccount.flatMapCompletable {
+        getActiveAccount().flatMapCompletable {
             val accountId = it.accountId
             accountFeatureDataStore.getAccountFeatures(accountId).flatMapCompletable { updatedFeatures ->
                 Completable.fromCallable { saveAccountFeatures(updatedFeatures, accountId) }
@@ -103,7 +101,7 @@ class AccountDataRepository @Inject constructor(
      * Sends the change to the server only; the local account row is left as is.
      */
     override fun updateAccountLanguage(siteLanguage: String, nativeLanguage: String): Completable {
-        return this.activeAccount.flatMapCompletable { account ->
+        return this.getActiveAccount().flatMapCompletable { account ->
             accountDataStore.updateAccountLanguage(
                 account.accountId,
                 siteLanguage,
@@ -114,7 +112,7 @@ class AccountDataRepository @Inject constructor(
 
     override fun getGooglePlayInactiveState(): Completable {
         // Each call stores the fetched state with the current time as inActiveStateTime.
-        return activeAccount.toObservable().flatMapCompletable {
+        return getActiveAccount().toObservable().flatMapCompletable {
             val accountId = it.accountId
             accountDataStore.getGooglePlayInactiveState(accountId)
                 .blockingFirst()
@@ -135,7 +133,7 @@ class AccountDataRepository @Inject constructor(
         // The remote state is fetched and stored first, so the row read below reflects that fetch.
         // The result is true only when the parsed state is ON_HOLD.
         return this.getGooglePlayInactiveState().andThen(
-            this.activeAccount.toObservable().map {
+            this.getActiveAccount().toObservable().map {
                 val accountId = it.accountId
                 googlePlayInactiveStateDao.getAccountById(accountId)
                     .blockingGet()
@@ -150,7 +148,7 @@ class AccountDataRepository @Inject constructor(
     }
 
     override fun isAccountRecentlyRestoredFromHold(): Observable<Boolean> {
-        return activeAccount.toObservable().map {
+        return getActiveAccount().toObservable().map {
             val accountId = it.accountId
             googlePlayInactiveStateDao.getLastTwoInactiveStates(accountId)
                 .blockingGet()
@@ -175,7 +173,7 @@ class AccountDataRepository @Inject constructor(
      * Falls back to BASIC PlanType when the returned plan type id is unknown.
      * */
     override fun getRecommendedPlanFromDemographics(demographicTypeId: Long): Observable<PlanType> {
-        return activeAccount.toObservable().flatMap {
+        return getActiveAccount().toObservable().flatMap {
             val accountId = it.accountId
             // planTypeId is narrowed to Int before parsing.
             accountDataStore.getRecommendedPlanFromDemographics(accountId, demographicTypeId)

@@ -119,7 +119,7 @@ class LoginDataRepository @Inject constructor(
                         }
                         // Marked as authenticated before the network refresh runs. A refresh
                         // failure does not undo this flag.
-                        AccessSession.setAuthenticated(true)
+                        AccessSession.isAuthenticated = true
                         refreshLoginByNetwork(activeLogin)
                     }
 
@@ -394,7 +394,7 @@ class LoginDataRepository @Inject constructor(
                             .doOnNext {
                                 // Authentication state changes only after the tokens, login,
                                 // account and features have been saved.
-                                AccessSession.setAuthenticated(true)
+                                AccessSession.isAuthenticated = true
                                 authProvider.setRequestAuthorizer(OAuthAuthorizer(it.accessToken, it.accessSecret))
                             }
                 }
@@ -423,7 +423,7 @@ class LoginDataRepository @Inject constructor(
 
                     // The session is switched to the new OAuth credentials last, after the local
                     // writes.
-                    AccessSession.setAuthenticated(true)
+                    AccessSession.isAuthenticated = true
                     authProvider.setRequestAuthorizer(OAuthAuthorizer(loginAccessToken, loginAccessSecret))
 
                     Completable.complete()
@@ -440,8 +440,8 @@ class LoginDataRepository @Inject constructor(
         // before the database is touched. A DAO failure still leaves the session signed out.
         return Completable.fromCallable {
             authProvider.setRequestAuthorizer(null)
-            AccessSession.setAuthenticated(false)
-            AccessSession.getGalteRenConfig()?.partnerId = Partner.EC.id.toString()
+            AccessSession.isAuthenticated = false
+            AccessSession.galteRenConfig?.partnerId = Partner.EC.id.toString()
             loginDao.deactivateAllActiveLogin()
             Unit
         }
@@ -560,7 +560,7 @@ class LoginDataRepository @Inject constructor(
                     )
                             .zipWith(
                                     Single.fromCallable {
-                                        AccessSession.setAuthenticated(true)
+                                        AccessSession.isAuthenticated = true
                                         authProvider.setRequestAuthorizer(OAuthAuthorizer(accessToken.token, accessToken.tokenSecret))
                                         true
                                     },

@@ -27,7 +27,7 @@ class TrackSelectorDataRepository @Inject constructor(
 
     override fun getSelectedTrack(accountId: Long): Observable<Long> {
         return trackSelectorDataStore.getSelectedTrack(accountId)
-            .flatMap { trackId -> saveSelectedTrack(accountId, trackId).andThen(Observable.just(trackId)) }
+            .doOnComplete { saveSelectedTrack(accountId).subscribe() }
     }
 
     override fun geTrackSelectorOptions(partnerId: Long): Observable<List<TrackEntity>> {
@@ -42,14 +42,14 @@ class TrackSelectorDataRepository @Inject constructor(
 
     override fun updateSelectedTrack(accountId: Long, trackId: Long): Completable {
         return trackSelectorDataStore.updateSelectedTrack(accountId, trackId)
-            .andThen(saveSelectedTrack(accountId, trackId))
+            .doOnComplete { saveSelectedTrack(accountId).subscribe() }
     }
 
-    private fun saveSelectedTrack(accountId: Long, trackId: Long): Completable {
+    private fun saveSelectedTrack(accountId: Long): Completable {
         return accountDao.getAccountById(accountId)
             .flatMapCompletable { account ->
                 Completable.fromCallable {
-                    account.trackId = trackId
+                    account.trackId = account.trackId
                     accountDao.update(account)
                 }
             }

@@ -17,7 +17,7 @@ enum class Environment {
          */
         @JvmStatic
         fun getEnvironment(): Environment {
-            val config = AccessSession.getGalteRenConfig()
+            val config = AccessSession.galteRenConfig
             if (config != null) {
                 config.environment?.let { return it }
             }
@@ -28,6 +28,6 @@ enum class Environment {
 
         val environment: Environment @JvmName("environment") get() = getEnvironment()
 
-        @JvmStatic fun localServer(): String? = AccessSession.getGalteRenConfig()?.localServer
+        @JvmStatic fun localServer(): String? = AccessSession.galteRenConfig?.localServer
     }
 }

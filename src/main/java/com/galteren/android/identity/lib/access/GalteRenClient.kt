@@ -34,7 +34,7 @@ object GalteRenClient {
                 .setAppVersion(config.appVersion)
 
         // Stored on AccessSession, which getConfig reads. Every public call below checks it first.
-        AccessSession.setGalteRenConfig(config)
+        AccessSession.galteRenConfig = config
         // Crash tracking is on only when the partner id is 2. Any other id turns it off.
         CrashTracking.isTrackingEnabled = config.partnerId.toInt() == 2
 

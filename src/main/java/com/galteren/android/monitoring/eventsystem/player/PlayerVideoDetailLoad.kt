@@ -40,17 +40,17 @@ class PlayerVideoDetailLoad @Inject constructor(private val eventTracker: EventT
             eventData.data.run {
                 // toBoolean() gives true only for "true", ignoring case. Any other text gives
                 // false.
-                this["fromNetwork"]?.let { fromNetwork = it.toString().toBoolean() }
+                this["fromNetwork"]?.let { setFromNetwork(it.toString().toBoolean()) }
 
-                this["dialogID"]?.let { dialogId = it.toString().toLong() }
-                this["courseID"]?.let { courseId = it.toString().toLong() }
-                this["unitID"]?.let { unitId = it.toString().toLong() }
+                this["dialogID"]?.let { setDialogId(it.toString().toLong()) }
+                this["courseID"]?.let { setCourseId(it.toString().toLong()) }
+                this["unitID"]?.let { setUnitId(it.toString().toLong()) }
             }
 
             setLoadContext(context)
 
             val loadTime = eventPerfData["loadTime"] as Long?
-            if (loadTime != null) this.loadTime = loadTime
+            if (loadTime != null) setLoadTime(loadTime)
         }
 
         eventTracker.recordEvent(event)

@@ -44,18 +44,18 @@ class PlayerVideoLoad @Inject constructor(private val eventTracker: EventTracker
             setMetricCategory(InstanaEventMetricCategory.VIDEO)
 
             eventData?.data?.run {
-                this["fromNetwork"]?.let { fromNetwork = it.toString().toBoolean() }
+                this["fromNetwork"]?.let { setFromNetwork(it.toString().toBoolean()) }
 
                 // ID text that is not numeric makes toLong() throw NumberFormatException.
-                this["dialogID"]?.let { dialogId = it.toString().toLong() }
-                this["courseID"]?.let { courseId = it.toString().toLong() }
-                this["unitID"]?.let { unitId = it.toString().toLong() }
-                this["activityID"]?.let { activityId = it.toString().toLong() }
+                this["dialogID"]?.let { setDialogId(it.toString().toLong()) }
+                this["courseID"]?.let { setCourseId(it.toString().toLong()) }
+                this["unitID"]?.let { setUnitId(it.toString().toLong()) }
+                this["activityID"]?.let { setActivityId(it.toString().toLong()) }
 
                 setLoadContext(context)
 
                 val loadTime = eventPerfData["loadTime"] as Long?
-                if (loadTime != null) this@apply.loadTime = loadTime
+                if (loadTime != null) setLoadTime(loadTime)
 
                 // Only recorded when the loaded event carried data
                 eventTracker.recordEvent(this@apply)

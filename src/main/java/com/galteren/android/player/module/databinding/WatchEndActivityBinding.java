@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.galteren.android.core.lib.presentation.view.toolbar.DialogActivitiesToolbar;
 import com.galteren.android.player.module.R;
 
 public final class WatchEndActivityBinding implements ViewBinding {
@@ -22,9 +22,9 @@ public final class WatchEndActivityBinding implements ViewBinding {
   public final FrameLayout flWeContainer;
 
   @NonNull
-  public final Toolbar toolbarWe;
+  public final DialogActivitiesToolbar toolbarWe;
 
-  private WatchEndActivityBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flWeContainer, @NonNull Toolbar toolbarWe) {
+  private WatchEndActivityBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flWeContainer, @NonNull DialogActivitiesToolbar toolbarWe) {
     this.rootView = rootView;
     this.flWeContainer = flWeContainer;
     this.toolbarWe = toolbarWe;
@@ -62,7 +62,7 @@ public final class WatchEndActivityBinding implements ViewBinding {
       }
 
       id = R.id.toolbar_we;
-      Toolbar toolbarWe = ViewBindings.findChildViewById(rootView, id);
+      DialogActivitiesToolbar toolbarWe = ViewBindings.findChildViewById(rootView, id);
       if (toolbarWe == null) {
         break missingId;
       }

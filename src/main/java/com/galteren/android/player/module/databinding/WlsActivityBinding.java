@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.galteren.android.core.lib.presentation.view.toolbar.DialogActivitiesToolbar;
 import com.galteren.android.player.module.R;
 
 public final class WlsActivityBinding implements ViewBinding {
@@ -22,9 +22,9 @@ public final class WlsActivityBinding implements ViewBinding {
   public final FrameLayout flWlsContainer;
 
   @NonNull
-  public final Toolbar toolbarWls;
+  public final DialogActivitiesToolbar toolbarWls;
 
-  private WlsActivityBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flWlsContainer, @NonNull Toolbar toolbarWls) {
+  private WlsActivityBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flWlsContainer, @NonNull DialogActivitiesToolbar toolbarWls) {
     this.rootView = rootView;
     this.flWlsContainer = flWlsContainer;
     this.toolbarWls = toolbarWls;
@@ -62,7 +62,7 @@ public final class WlsActivityBinding implements ViewBinding {
       }
 
       id = R.id.toolbar_wls;
-      Toolbar toolbarWls = ViewBindings.findChildViewById(rootView, id);
+      DialogActivitiesToolbar toolbarWls = ViewBindings.findChildViewById(rootView, id);
       if (toolbarWls == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.galteren.android.core.lib.presentation.view.toolbar.DialogActivitiesToolbar;
 import com.galteren.android.quiz.module.R;
 
 public final class ComprehensionQuizActivityBinding implements ViewBinding {
@@ -22,9 +22,9 @@ public final class ComprehensionQuizActivityBinding implements ViewBinding {
   public final FrameLayout flCqContainer;
 
   @NonNull
-  public final Toolbar toolbarCq;
+  public final DialogActivitiesToolbar toolbarCq;
 
-  private ComprehensionQuizActivityBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flCqContainer, @NonNull Toolbar toolbarCq) {
+  private ComprehensionQuizActivityBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flCqContainer, @NonNull DialogActivitiesToolbar toolbarCq) {
     this.rootView = rootView;
     this.flCqContainer = flCqContainer;
     this.toolbarCq = toolbarCq;
@@ -62,7 +62,7 @@ public final class ComprehensionQuizActivityBinding implements ViewBinding {
       }
 
       id = R.id.toolbar_cq;
-      Toolbar toolbarCq = ViewBindings.findChildViewById(rootView, id);
+      DialogActivitiesToolbar toolbarCq = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCq == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ class RemoteDataTest {
 
         val login = offMain { logins.login("yuki@example.com", "learn-english-1").blockingFirst() }
         assertEquals(1001L, login.accountId)
-        assertTrue(AccessSession.isAuthenticated())
+        assertTrue(AccessSession.isAuthenticated)
         // The OAuth tokens it got sign the next request, which the server answers only for a known token.
         offMain { graph.provideAccountRepository().refreshFeatures().blockingAwait() }
     }

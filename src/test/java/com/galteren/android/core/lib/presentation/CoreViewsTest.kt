@@ -235,7 +235,7 @@ class CoreViewsTest {
         assertEquals(2, words.childCount)
         assertTrue(words.background is PaintDrawable)
         assertEquals(2, (words.getChildAt(0).layoutParams as ViewGroup.MarginLayoutParams).leftMargin)
-        words.setSegmentNames(listOf("All words: 3", "Selected words: 1"))
+        words.segmentNames = listOf("All words: 3", "Selected words: 1")
         val picked = mutableListOf<Int>()
         words.setOnSegmentSelected { picked += it }
         val segment = { i: Int -> words.getChildAt(i) as SegmentView.SegmentButtonView }

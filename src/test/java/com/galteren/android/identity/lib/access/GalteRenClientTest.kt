@@ -56,7 +56,7 @@ class GalteRenClientTest {
     fun signsInReadsADialogAndThenItsProgressWithASavedWatchedLine() {
         val login = Client.signIn()
         assertEquals(1001L, login.accountId)
-        assertTrue(AccessSession.isAuthenticated())
+        assertTrue(AccessSession.isAuthenticated)
 
         // Dialog 103 of this user: the database is one for the whole test run, and other tests watch 101.
         val dialog = offMain { GalteRenClient.getDialog(103) }!!
@@ -82,7 +82,7 @@ class GalteRenClientTest {
         Backend.await { result != null }
         assertTrue(result is UnauthorizedException)
         assertTrue(expired)
-        assertFalse(AccessSession.isAuthenticated())
+        assertFalse(AccessSession.isAuthenticated)
     }
 
     @Test
@@ -100,7 +100,7 @@ class GalteRenClientTest {
         Client.signIn()
         GalteRenClient.logout()
         offMain { while (runCatching { graph.provideLoginRepository().getActiveLogin().blockingGet() }.isSuccess) Thread.sleep(20) }
-        assertFalse(AccessSession.isAuthenticated())
+        assertFalse(AccessSession.isAuthenticated)
         var refreshed: Any? = null
         GalteRenClient.setCurrentLoginAsActive(object : TokenExpirationListener {
             override fun onTokenExpired() {}

@@ -57,6 +57,7 @@ class ComprehensionQuizTest {
         }
 
         Backend.await { text(R.id.tv_cq_question_progress) == "Question 1 of 2" }
+        assertEquals("Coffee to Go", text(R.id.tv_title))
         answer("What does Ken order?", 0)
         answer("What time of day is it?", 0)
         result("You answered 1 of 2 correctly.", 10, "Try again")

@@ -47,8 +47,8 @@ class FeedbackInteractor @Inject constructor(
         )
     }
 
-    //  Levels for the filter : 1-7
-    private val levels: List<Int> = (1..7).toList()
+    //  Level bounds for the filter : 1-7
+    private val levels: List<Int> = (1 to 7).toList()
 
     /**
      * Emits true only if the knob is on, no rating or feedback was recorded, the wait has elapsed,

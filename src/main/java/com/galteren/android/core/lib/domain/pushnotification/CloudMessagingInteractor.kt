@@ -32,7 +32,7 @@ class CloudMessagingInteractor @Inject constructor(
             packageName: String
     ): Completable {
         // Registration is skipped when not logged in or when requested again within the threshold
-        return if (!(System.currentTimeMillis() - lastRequestTime >= CLOUD_MESSAGING_THRESHOLD_TIME_MS && AccessSession.isAuthenticated()
+        return if (!(System.currentTimeMillis() - lastRequestTime >= CLOUD_MESSAGING_THRESHOLD_TIME_MS && AccessSession.isAuthenticated
                         && authProvider.isRequestAuthorizerSet())) {
             Completable.complete()
         } else if (freshToken.isEmpty()) {

@@ -23,7 +23,7 @@ class InvalidAuthorizationHandlingInteractor @Inject constructor(
         return loginRepository.getActiveLogin()
                 .flatMapCompletable { login ->
                     Completable.fromCallable {
-                        AccessSession.setAuthenticated(true)
+                        AccessSession.isAuthenticated = true
                         val idDep = AuthenticationType.JWT.id
                         // Any type other than JWT, including null, falls back to OAuth.
                         if (login.authenticationType == null || login.authenticationType != idDep) {

@@ -37,7 +37,7 @@ fun <T> Observable<T>.mapNetworkErrors(): Observable<T> = this
             // onErrorResumeNext, it would only see the raw HttpException and never match. The
             // error still propagates downstream.
             when (it) {
-                is UnauthorizedException -> AccessSession.setAuthenticated(false)
+                is UnauthorizedException -> AccessSession.isAuthenticated = false
                 is MissingAuthorizationException -> AccessSession.authorizationNotSet()
             }
         }
@@ -62,7 +62,7 @@ fun <T> Flowable<T>.mapNetworkErrors(): Flowable<T> = this
         })
         .doOnError {
             when (it) {
-                is UnauthorizedException -> AccessSession.setAuthenticated(false)
+                is UnauthorizedException -> AccessSession.isAuthenticated = false
                 is MissingAuthorizationException -> AccessSession.authorizationNotSet()
             }
         }
@@ -87,7 +87,7 @@ fun <T> Single<T>.mapNetworkErrors(): Single<T> = this
         })
         .doOnError {
             when (it) {
-                is UnauthorizedException -> AccessSession.setAuthenticated(false)
+                is UnauthorizedException -> AccessSession.isAuthenticated = false
                 is MissingAuthorizationException -> AccessSession.authorizationNotSet()
             }
         }
@@ -113,7 +113,7 @@ fun Completable.mapNetworkErrors(): Completable = this
             // twice triggers them twice.
             when (it) {
                 is UnauthorizedException -> {
-                    AccessSession.setAuthenticated(false)
+                    AccessSession.isAuthenticated = false
                 }
                 is MissingAuthorizationException ->{
                     AccessSession.authorizationNotSet()

@@ -123,16 +123,16 @@ data class LineData(
             if (lineId != 0L && sequence != -1 && wordInstanceId != 0L) {
                 if (wordInstanceId == it.wordInstanceId && sequence == it.sequence) {
                     when (markAs) {
-                        MarkAs.LEARN_WORD -> it.learnWord = true
-                        MarkAs.SELECTED -> it.selected = true
+                        MarkAs.LEARN_WORD -> it.isLearnWord = true
+                        MarkAs.SELECTED -> it.isSelected = true
                     }
                 }
             } else if (wordInstanceId != 0L && wordInstanceId == it.wordInstanceId ||
                 wordInstanceId == 0L && wordHeadId == it.wordHeadId
             ) {
                 when (markAs) {
-                    MarkAs.LEARN_WORD -> it.learnWord = true
-                    MarkAs.SELECTED -> it.selected = true
+                    MarkAs.LEARN_WORD -> it.isLearnWord = true
+                    MarkAs.SELECTED -> it.isSelected = true
                 }
             }
         }
@@ -153,8 +153,8 @@ data class LineData(
     fun markFeaturedWordsAs(markAs: MarkAs) {
         words.forEach {
             when (markAs) {
-                MarkAs.LEARN_WORD -> it.learnWord = it.isFeaturedWord
-                MarkAs.SELECTED -> it.selected = it.isFeaturedWord
+                MarkAs.LEARN_WORD -> it.isLearnWord = it.isFeaturedWord
+                MarkAs.SELECTED -> it.isSelected = it.isFeaturedWord
             }
         }
     }
@@ -168,8 +168,8 @@ data class LineData(
         words.forEach {
             if (it.isFeaturedWord && (max > count)) {
                 when (markAs) {
-                    MarkAs.LEARN_WORD -> it.learnWord = it.isFeaturedWord
-                    MarkAs.SELECTED -> it.selected = it.isFeaturedWord
+                    MarkAs.LEARN_WORD -> it.isLearnWord = it.isFeaturedWord
+                    MarkAs.SELECTED -> it.isSelected = it.isFeaturedWord
                 }
                 count++
             }

@@ -46,8 +46,6 @@ class WordData(
     var trailingWordEvaluations: List<SpokenWordEvaluation> = listOf(),
     var spokenPhonemes: List<SpokenPhonemeData> = listOf()
 ) : Parcelable {
-    @set:JvmName("markLearnWord") var learnWord: Boolean by this::isLearnWord
-    @set:JvmName("markSelected") var selected: Boolean by this::isSelected
 
     fun match(learnedWord: LearnedWordEntity): Boolean {
         return wordHeadId == learnedWord.wordHeadId &&

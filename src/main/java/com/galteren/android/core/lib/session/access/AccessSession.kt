@@ -11,8 +11,7 @@ object AccessSession {
      * Every assignment runs the change hook, even when the value is unchanged, so setting false
      * twice notifies the listener twice.
      */
-    @set:JvmName("authenticated")
-    var authenticated = false
+    var isAuthenticated = false
         set(value) {
             field = value
             onAuthenticationChanged()
@@ -23,15 +22,9 @@ object AccessSession {
     var deepLink: DeepLink? = null
 
     private fun onAuthenticationChanged() {
-        if (!authenticated) {
+        if (!isAuthenticated) {
             accessStateListener?.invalidAccess()
         }
-    }
-
-    fun isAuthenticated() = authenticated
-
-    fun setAuthenticated(value: Boolean) {
-        authenticated = value
     }
 
     fun setAccessStateListener(accessStateListener: AccessStateListener?) {
@@ -42,17 +35,10 @@ object AccessSession {
      * Only forwards while authenticated; when not authenticated the call is dropped silently.
      */
     fun authorizationNotSet() {
-        if (authenticated) {
+        if (isAuthenticated) {
             accessStateListener?.authorizationNotSet()
         }
     }
 
-    @JvmField
     var galteRenConfig: GalteRenConfig? = null
-
-    fun getGalteRenConfig() = galteRenConfig
-
-    fun setGalteRenConfig(config: GalteRenConfig?) {
-        galteRenConfig = config
-    }
 }

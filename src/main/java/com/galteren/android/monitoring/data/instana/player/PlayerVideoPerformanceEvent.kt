@@ -28,23 +28,23 @@ class PlayerVideoPerformanceEvent : InstanaEvent<PlayerVideoPerformanceEvent>() 
 
     override fun getName() = InstanaEventName.PERFORMANCE
 
-    var dialogId = 0L; set(value) { field = value; setAttribute(ATTR_DIALOG_ID, value) }
+    fun setDialogId(dialogId: Long) = apply { setAttribute(ATTR_DIALOG_ID, dialogId) }
 
-    var activityId = 0L; set(value) { field = value; setAttribute(ATTR_ACTIVITY_ID, value) }
+    fun setActivityId(activityId: Long) = apply { setAttribute(ATTR_ACTIVITY_ID, activityId) }
 
-    var unitId = 0L; set(value) { field = value; this.setAttribute(ATTR_UNIT_ID, value) }
+    fun setUnitId(unitId: Long) = apply { this.setAttribute(ATTR_UNIT_ID, unitId) }
 
-    var courseId = 0L; set(value) { field = value; this.setAttribute(ATTR_COURSE_ID, value) }
+    fun setCourseId(courseId: Long) = apply { this.setAttribute(ATTR_COURSE_ID, courseId) }
 
     /**
      * Both true and false are stored, so the attribute is present once set.
      */
-    var fromNetwork = false; set(value) { field = value; this.setAttribute(ATTR_FROM_NETWORK, value) }
+    fun setFromNetwork(fromNetwork: Boolean) = apply { this.setAttribute(ATTR_FROM_NETWORK, fromNetwork) }
 
     /**
      * The load time is stored as given, including 0.
      */
-    var loadTime = 0L; set(value) { field = value; this.setAttribute(ATTR_LOAD_TIME, value) }
+    fun setLoadTime(loadTime: Long) = apply { this.setAttribute(ATTR_LOAD_TIME, loadTime) }
 
     override fun onAfterNormalizeAttributes(attributes: MutableMap<String, Any>): Map<String, Any> {
         super.onAfterNormalizeAttributes(attributes)

@@ -377,7 +377,7 @@ public final class DaggerWlsComponent implements WlsComponent {
       // application context. DoubleCheck adds no new sharing here, since the wrapped factory
       // already returns one fixed instance. The class-level "rawtypes" suppression covers this
       // cast.
-      this.bindContextProvider = DoubleCheck.provider((Provider) (Provider) wlsActivityProvider);
+      this.bindContextProvider = DoubleCheck.provider((Provider) wlsActivityProvider);
       this.provideVocabBuilderRepositoryProvider = new VocabBuilderRepositoryProvider(mainSubComponent);
       this.provideApplicationModeProvider = new ApplicationModeProvider(mainSubComponent);
       this.provideDiscussionRepositoryProvider = new DiscussionRepositoryProvider(mainSubComponent);

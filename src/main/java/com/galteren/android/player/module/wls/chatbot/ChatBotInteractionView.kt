@@ -61,7 +61,6 @@ class ChatBotInteractionView @JvmOverloads constructor(
             when (event) {
                 Event.Default -> {
                     etTranscript.setText("")
-                    ibUndo.visibility = View.GONE
                     etTranscript.hint = context.getString(R.string.label_tap_record_button)
                     showTranscript(isAndroidChatModeRealTimeEnabled)
                     showDefaultRecordButton(true)
@@ -84,7 +83,6 @@ class ChatBotInteractionView @JvmOverloads constructor(
                     showTranscript(true)
                     etTranscript.addTextChangedListener(this@ChatBotInteractionView)
                     focusKeyboard()
-                    ibUndo.visibility = View.GONE
                     event.run {
                         if(audioUrl != null) {
                             // lifecycleOwner must be set before an Editing event with a non-null

@@ -132,8 +132,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
                 learnModeUseCase.isMultipleChoiceEnabled()
             ) { learnDialog, isMultipleChoiceEnabled ->
                 service.let {
-                    it.setLearnDialog(learnDialog)
-                    it.setMultipleChoice(isMultipleChoiceEnabled)
+                    it.learnDialog = learnDialog
+                    it.isMultipleChoice = isMultipleChoiceEnabled
                     // prepareData runs after both setters, so it sees the dialog and the
                     // multiple-choice flag together.
                     it.prepareData()
@@ -415,8 +415,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     override fun repeatLine() {
-        val linePosition = service.getCurrentLinePos()
-        val wordInLinePos = service.getCurrentWordInLinePos()
+        val linePosition = service.currentLinePos
+        val wordInLinePos = service.currentWordInLinePos
         val activityData = service.getActivityData() ?: return
         val activityId = activityData.activityId
         val activityTypeId = activityData.activityTypeId
@@ -443,8 +443,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     override fun onLetterPress(letter: String) {
-        val linePosition = service.getCurrentLinePos()
-        val wordInLinePos = service.getCurrentWordInLinePos()
+        val linePosition = service.currentLinePos
+        val wordInLinePos = service.currentWordInLinePos
         val nextWordLetterLength: Int = service.getAllowCharLengthForMissingWord(linePosition, wordInLinePos)
         val previousInput = view.getUserInput(linePosition, wordInLinePos)
         val previousInputLength = previousInput?.length ?: -1
@@ -504,8 +504,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     override fun onDeletePress() {
-        val linePosition = service.getCurrentLinePos()
-        val wordInLinePos = service.getCurrentWordInLinePos()
+        val linePosition = service.currentLinePos
+        val wordInLinePos = service.currentWordInLinePos
 
         view.deleteLastLetter(linePosition, wordInLinePos)
 
@@ -518,8 +518,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     override fun onReturnPress() {
-        val linePosition = service.getCurrentLinePos()
-        val wordInLinePos = service.getCurrentWordInLinePos()
+        val linePosition = service.currentLinePos
+        val wordInLinePos = service.currentWordInLinePos
         val input = view.getUserInput(linePosition, wordInLinePos) ?: ""
         val hasErrorBadge = input.isNotEmpty()
         val line = linePosition + 1
@@ -652,8 +652,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     override fun onUserChooses(index: Int, correct: Boolean) {
-        val linePosition = service.getCurrentLinePos()
-        val wordInLinePos = service.getCurrentWordInLinePos()
+        val linePosition = service.currentLinePos
+        val wordInLinePos = service.currentWordInLinePos
         val orthography = currentMultipleChoiceWord
                             ?.let {
                                 // A wrong choice fills the slot with a blank placeholder rather
@@ -815,7 +815,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
         val enableEnterBtn = !input.isNullOrEmpty()
         val visibleToUser = view.isInputViewVisibleToUser()
 
-        service.setCurrentWordInLinePos(position)
+        service.currentWordInLinePos = position
         // A new page drops the old word selection and skip state.
         service.resetUserSelectedWord()
         service.resetSkippedPositionsInLineCache(position)
@@ -1109,7 +1109,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     private fun goToNextUnansweredWord() {
-        val linePosition = service.getCurrentLinePos()
+        val linePosition = service.currentLinePos
         val hasAccomplishedLine = service.isLineAccomplished(linePosition)
         val activityData = service.getActivityData() ?: return
         val activityId = activityData.activityId
@@ -1150,8 +1150,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     private fun setMultipleChoiceView(linePosition: Int, wordInLinePos: Int) {
-        service.setCurrentLinePos(linePosition)
-        service.setCurrentWordInLinePos(wordInLinePos)
+        service.currentLinePos = linePosition
+        service.currentWordInLinePos = wordInLinePos
 
         currentMultipleChoiceWord = service.getWordByPosition(linePosition, wordInLinePos)
 
@@ -1178,8 +1178,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     }
 
     private fun setTypingInputView(linePosition: Int, wordInLinePos: Int) {
-        service.setCurrentLinePos(linePosition)
-        service.setCurrentWordInLinePos(wordInLinePos)
+        service.currentLinePos = linePosition
+        service.currentWordInLinePos = wordInLinePos
 
         // The allowed letters are the missing word plus its distractors.
         val missingWord = service.getMissingWordWithDistractors(linePosition, wordInLinePos)

@@ -53,6 +53,6 @@ internal class LearnEndItemView @JvmOverloads constructor(
     }
 
     fun setDifficultyLevel(level: Int) {
-        binding.lvLwLevel.setLevel(level)
+        binding.lvLwLevel.level = level
     }
 }

@@ -46,7 +46,7 @@ class WatchEndActivity : BaseActivity(), WatchEndContract.View {
     override fun onActivityFinishing() {}
 
     override fun setTitle(title: String) {
-        binding.toolbarWe.setTitle(title)
+        binding.toolbarWe.title = title
         setCustomToolbar(binding.toolbarWe, true)
     }
 

@@ -126,7 +126,7 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
                     tvWordPos.text = word.partOfSpeech
                     tvWordDefinition.text = word.definition
                     tvWordExample.text = word.example
-                    tvWordDiffLevel.setLevel(word.difficultyLevel)
+                    tvWordDiffLevel.level = word.difficultyLevel
                     adapter = WordDetailPhonemeAdapter(word.pronunciation, word.spokenPhonemes)
                     tvWordPronunciation.setAdapter(adapter!!)
                     tvWordPronunciation.listener = this@WordDetailFragment

@@ -63,7 +63,7 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment),
         // Placeholder labels such as "...: 0" are shown until setData supplies the real counts.
         val allWordsLabel = getString(R.string.label_all_words) + ": 0"
         val selectedWordsLabel = getString(R.string.label_selected_words) + ": 0"
-        binding.svWsSelect.setSegmentNames(listOf(allWordsLabel, selectedWordsLabel))
+        binding.svWsSelect.segmentNames = listOf(allWordsLabel, selectedWordsLabel)
         // Page changes update the segment selection in onPageSelected, and segment taps set the
         // pager page below, so the two stay in step both ways.
         binding.vpWsListContainer.addOnPageChangeListener(this)
@@ -132,11 +132,9 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment),
             userLevel
         )
         binding.vpWsListContainer.adapter = adapter
-        binding.svWsSelect.setSegmentNames(
-            listOf(
-                allWordsSegmentName,
-                selectedWordsSegmentName
-            )
+        binding.svWsSelect.segmentNames = listOf(
+            allWordsSegmentName,
+            selectedWordsSegmentName
         )
         binding.btnWsStartLearning.text = ctaText
         binding.btnWsStartLearning.isEnabled = ctaEnabled
@@ -178,11 +176,9 @@ class WordSelectorFragment : BaseWlsFragment(R.layout.word_selector_fragment),
 
         adapter.setData(allWordsList, selectedWordsList, transcriptList)
 
-        binding.svWsSelect.setSegmentNames(
-            listOf(
-                allWordsSegmentName,
-                selectedWordsSegmentName
-            )
+        binding.svWsSelect.segmentNames = listOf(
+            allWordsSegmentName,
+            selectedWordsSegmentName
         )
         binding.btnWsStartLearning.text = ctaText
         binding.btnWsStartLearning.isEnabled = ctaEnabled

@@ -53,7 +53,7 @@ class WordSelectorItemView : FrameLayout {
     }
 
     fun setDifficultyLevel(wordLevel: Int) {
-        binding.lvLwLevel.setLevel(wordLevel)
+        binding.lvLwLevel.level = wordLevel
     }
 
     /**

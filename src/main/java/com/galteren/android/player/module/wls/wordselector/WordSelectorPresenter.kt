@@ -191,7 +191,7 @@ constructor(): WordSelectorContract.ActionListener {
             val transcript = transcripts.firstOrNull{ it.lineId == linedId}
             transcript?.words?.forEach{
                 if(it.match(word,true)){
-                    it.selected = true
+                    it.isSelected = true
                 }
             }
         }
@@ -201,7 +201,7 @@ constructor(): WordSelectorContract.ActionListener {
         val transcript = transcripts.firstOrNull{ it.lineId == linedId}
         transcript?.words?.forEach{
             if(it.match(word,true)){
-                it.selected = false
+                it.isSelected = false
             }
         }
     }

@@ -67,7 +67,7 @@ class ComprehensionQuizParentActivity : BaseActivity(), ComprehensionQuizParentC
 
     override fun setTitle(title: String) {
         binding.toolbarCq.apply {
-            setTitle(title)
+            this.title = title
             setCustomToolbar(this, true)
         }
     }

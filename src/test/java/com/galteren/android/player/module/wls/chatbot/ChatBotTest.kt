@@ -1,13 +1,16 @@
 package com.galteren.android.player.module.wls.chatbot
 
 import android.Manifest
+import android.graphics.drawable.ShapeDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.galteren.android.core.lib.presentation.view.layout.ChatBubbleShapeDrawable
 import com.galteren.android.host.Backend
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.wls.WlsActivity
 import com.galteren.android.player.module.wls.chatbot.itemview.ChatBotDefaultItemView
+import com.galteren.android.player.module.wls.chatbot.itemview.ChatBotUserTypingItemView
 import com.galteren.android.player.module.wls.chatbot.itemview.ChatCelebrationItemView
 import com.galteren.android.player.module.wls.chatbot.itemview.QuestionsItemView
 import com.galteren.android.player.module.wls.chatbot.itemview.RecordingItemView
@@ -73,6 +76,9 @@ class ChatBotTest {
         mic.performClick()
         Backend.await(20_000) { wls.findViewById<View>(R.id.vmv_volume).isShown }
         Backend.idle(2000)
+        // While recording, the user's typing bubble is incoming with its tail (not the thinking circle).
+        val typing = wls.window.decorView.all(ChatBotUserTypingItemView::class.java).single().findViewById<View>(R.id.fl_bubble)
+        assertEquals(listOf(true, false), ((typing.background as ShapeDrawable).shape as ChatBubbleShapeDrawable).let { listOf(it.incoming, it.thinking) })
         mic.performClick()
     }
 

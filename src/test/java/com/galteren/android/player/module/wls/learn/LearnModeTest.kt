@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
@@ -126,6 +127,7 @@ class LearnModeTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // room below the title bar for an unpicked word's row
     fun learnOpensTheWordSelectorAndTheWordsPickedOrDroppedThereReachTheServerAndTheLines() {
         val wls = tapLearn(101)
         val rows = { wls.window.decorView.all(WordSelectorItemView::class.java) }

@@ -9,9 +9,11 @@ import com.galteren.android.core.lib.presentation.view.text.SentenceTextView
 import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
 import com.galteren.android.host.Backend
 import com.galteren.android.player.module.R
+import com.galteren.android.player.module.common.player.video.view.BasicExoPlayerView
 import com.galteren.android.player.module.wls.watchend.WatchEndActivity
 import com.galteren.android.player.module.wls.watchend.WatchEndParam
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,6 +39,8 @@ class WatchModeTest {
     fun watchPlaysTheDialogLineByLineAndEndsCompleteWithXp() {
         val w = Watching(103, marta)
         val root = w.fragment.requireView()
+        assertEquals("A New Job", w.wls.activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertFalse(w.wls.activity.findViewById<BasicExoPlayerView>(R.id.rx_wm_player_view).useController)
         val page = { w.fragment.childFragmentManager.fragments.filterIsInstance<WatchModeLineFragment>().firstOrNull { it.isResumed }?.view }
 
         // the subtitle menu hides and shows the line; it pauses the video until Play
@@ -63,6 +67,7 @@ class WatchModeTest {
         w.wls.controller.pause()
         val end = Screen(w.wls.activity, WatchEndActivity::class.java).activity
         Backend.await { end.findViewById<ExperiencePointsView>(R.id.xpv_wm_experience)?.points == 10 }
+        assertEquals("A New Job", end.findViewById<TextView>(R.id.tv_title).text.toString())
         shadowOf(end.mainLooper).idleFor(Duration.ofSeconds(2))
         assertEquals(1001, shadowOf(end).resultCode)
 

@@ -22,7 +22,7 @@ class LevelView @JvmOverloads constructor(
         private const val TAG = "LevelView"
     }
 
-    @set:JvmName("applyLevel") var level = 0
+    var level = 0
         set(value) {
             // A level of 0 is stored as 1; negative values are kept as given.
             field = if (value == 0) {
@@ -36,8 +36,6 @@ class LevelView @JvmOverloads constructor(
         get() {
             return field
         }
-
-    fun setLevel(level: Int) { this.level = level }
 
     var shape: Shape = Shape.OVAL
         set(value) {

@@ -73,13 +73,11 @@ class SegmentView @JvmOverloads constructor(
             this.invalidate()
         }
 
-    @set:JvmName("applySegmentNames") var segmentNames: List<String> = listOf()
+    var segmentNames: List<String> = listOf()
         set(value) {
             field = value
             this.invalidate()
         }
-
-    fun setSegmentNames(names: List<String>) { segmentNames = names }
 
     var currentSelected: Int = 0
         set(value) {

@@ -14,10 +14,6 @@ open class AppFontTextView(context: Context,
                            attrs: AttributeSet? = null)
     : AppCompatTextView(context, attrs) {
 
-    private val underlinePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        style = Paint.Style.STROKE
-    }
-
     var fontName: String? = ""
     set(value) {
         field = value
@@ -41,6 +37,12 @@ open class AppFontTextView(context: Context,
             field = value
             invalidate()
         }
+
+    private val underlinePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        strokeWidth = underlineWidth
+        color = underlineColor
+    }
 
     var hasShadow: Boolean = false
     private var dpToSp: Int = 0

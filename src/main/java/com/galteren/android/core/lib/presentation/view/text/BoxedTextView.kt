@@ -20,10 +20,6 @@ class BoxedTextView @JvmOverloads constructor(context: Context,
             invalidate()
         }
 
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        style = Paint.Style.STROKE
-    }
-
     var borderStrokeWidth: Float = 2f
         set(value) {
             field = value
@@ -35,6 +31,12 @@ class BoxedTextView @JvmOverloads constructor(context: Context,
             field = value
             invalidate()
         }
+
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        strokeWidth = PixelUtil.dpToPx(context, borderStrokeWidth)
+        color = borderColor
+    }
 
     var squared: Boolean = false
         set(value) {

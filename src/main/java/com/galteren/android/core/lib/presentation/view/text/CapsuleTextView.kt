@@ -21,12 +21,13 @@ class CapsuleTextView @JvmOverloads constructor(context: Context,
             invalidate()
         }
 
+    private var borderStrokeWidth: Float = 1f
+
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
+        strokeWidth = PixelUtil.dpToPx(context, borderStrokeWidth)
         color = color
     }
-
-    private var borderStrokeWidth: Float = 1f
 
     private val borderRect = RectF()
 

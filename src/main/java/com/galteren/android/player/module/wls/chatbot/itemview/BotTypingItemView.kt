@@ -35,7 +35,7 @@ class BotTypingItemView @JvmOverloads constructor(
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                thinking = true,
+                thinking = false,
                 active = true
             )
         )
@@ -48,12 +48,12 @@ class BotTypingItemView @JvmOverloads constructor(
     }
 
     fun isLastChat(lastChat: Boolean) {
-        // The bubble shape is rebuilt on every call. It is always a thinking bubble, and only the
-        // active flag changes.
+        // The bubble shape is rebuilt on every call. It always has a tail, and only the last-chat
+        // flag changes.
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                thinking = true,
+                thinking = false,
                 active = lastChat
             )
         )

@@ -36,12 +36,12 @@ class ChatBotDefaultItemView @JvmOverloads constructor(
     private fun setup() {
         // The layout is attached to this view, so binding must exist before the background is set.
         binding = ChatBubbleDefaultLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-        // This default bubble is not a thinking bubble and starts out styled as the last chat.
+        // This default bubble has no tail and starts out styled as the last chat.
         binding.flBubble.background =
             ShapeDrawable(
                 ChatBubbleShapeDrawable(
                     context = context,
-                    thinking = false,
+                    thinking = true,
                     active = true
                 )
             )
@@ -65,7 +65,7 @@ class ChatBotDefaultItemView @JvmOverloads constructor(
     }
 
     fun setIsLastChat(lastChat: Boolean) {
-        // thinking is left to the drawable's default (false) here, as setup passes.
+        // withTail is left to the drawable's default here, while setup passes false.
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,

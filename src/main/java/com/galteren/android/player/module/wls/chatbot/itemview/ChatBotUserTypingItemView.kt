@@ -32,14 +32,14 @@ class ChatBotUserTypingItemView @JvmOverloads constructor(
 
     private fun setup() {
         binding = ChatBubbleUserTypingLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-        // active is not passed here, so the drawable's default applies until setIsLastChat is
+        // isLastChat is not passed here, so the drawable's default applies until setIsLastChat is
         // called.
         binding.flBubble.background =
             ShapeDrawable(
                 ChatBubbleShapeDrawable(
                     context = context,
-                    incoming = false,
-                    thinking = true,
+                    incoming = true,
+                    thinking = false,
                     color = bubbleColor,
                 )
             )
@@ -53,8 +53,8 @@ class ChatBotUserTypingItemView @JvmOverloads constructor(
         binding.flBubble.background = ShapeDrawable(
             ChatBubbleShapeDrawable(
                 context = context,
-                incoming = false,
-                thinking = true,
+                incoming = true,
+                thinking = false,
                 active = lastChat,
                 color = bubbleColor,
             )

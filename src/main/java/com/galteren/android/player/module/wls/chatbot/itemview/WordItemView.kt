@@ -30,6 +30,6 @@ class WordItemView @JvmOverloads constructor(
      * Passed straight to the level view without range checks here.
      */
     fun setLevel(level: Int) {
-        binding.lvWordLevel.setLevel(level)
+        binding.lvWordLevel.level = level
     }
 }

@@ -18,19 +18,13 @@ class LearnModeService : WlsService {
         private const val REGEX_ONLY_NON_ZERO_DIGIT = "[0-9]"
     }
 
-    fun setLearnDialog(value: LearnDialogData?) { learnDialog = value }
-    private var learnDialog: LearnDialogData? = null
+    var learnDialog: LearnDialogData? = null
 
-    fun setMultipleChoice(value: Boolean) { isMultipleChoice = value }
-    private var isMultipleChoice: Boolean = false
+    var isMultipleChoice: Boolean = false
 
-    fun getCurrentLinePos() = currentLinePos
-    fun setCurrentLinePos(value: Int) { currentLinePos = value }
-    private var currentLinePos: Int = -1
+    var currentLinePos: Int = -1
 
-    fun getCurrentWordInLinePos() = currentWordInLinePos
-    fun setCurrentWordInLinePos(value: Int) { currentWordInLinePos = value }
-    private var currentWordInLinePos: Int = -1
+    var currentWordInLinePos: Int = -1
 
     private val cacheMissingWordWithDistractors: HashMap<String, String> = hashMapOf()
     private var answersPerLine: HashMap<Int, UserAnswerData> = hashMapOf()

@@ -162,7 +162,7 @@ class LineSelectorFragment : BaseWlsFragment(R.layout.line_selector_fragment),
             "${getString(R.string.label_selected_lines)}: $selectedLineCount"
         )
 
-        binding.svLsSelect.setSegmentNames(list)
+        binding.svLsSelect.segmentNames = list
     }
 
     override fun onSelectLine(pageId: Int, speakLine: SpeakLineData, isChecked: Boolean) {

@@ -20,7 +20,7 @@ class OAuthAuthorizer(
     override fun authorize(request: Request): Request {
         // Consumer key and secret are read from the global config on every call, so signing fails
         // until that config is set.
-        val config = AccessSession.getGalteRenConfig()
+        val config = AccessSession.galteRenConfig
         if (config != null) {
             val oAuthConsumer = OkHttpOAuthConsumer(config.consumerKey, config.consumerSecret)
             oAuthConsumer.setTokenWithSecret(accessToken, accessSecret)

@@ -10,8 +10,8 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.TopicEn
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only the five child lists may be null. toComplDialogEntity requires dialogLines, goals and
- * topics, but tolerates missing assets and activityTests.
+ * Only goalIds and the five child lists may be null. toComplDialogEntity requires dialogLines,
+ * goals and topics, but tolerates missing assets and activityTests.
  */
 data class DialogResponse(
     @SerializedName("copyright")

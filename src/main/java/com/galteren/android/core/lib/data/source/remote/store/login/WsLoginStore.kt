@@ -36,7 +36,7 @@ constructor(
     override fun login(email: String, password: String, identityId: String?): Observable<LoginResponse> =
         getBaseHeader().let {
             // With no config, isChina is sent as the string "false".
-            AccessSession.getGalteRenConfig().let { config ->
+            AccessSession.galteRenConfig.let { config ->
                 RequestParamBuilder()
                     .setEmail(email)
                     .setPassword(password)
@@ -61,7 +61,7 @@ constructor(
     // device parameters.
     override fun loginUsingQrToken(qrToken: String): Observable<LoginResponse> =
         getBaseHeader().let {
-            AccessSession.getGalteRenConfig().let { config ->
+            AccessSession.galteRenConfig.let { config ->
                 RequestParamBuilder()
                         .setQrToken(qrToken)
                         .setApplicationName(config?.appIdentifier ?: "")
@@ -86,7 +86,7 @@ constructor(
         RequestHeaderBuilder()
             .addAcceptV4()
             .build().let {
-                AccessSession.getGalteRenConfig().let { config ->
+                AccessSession.galteRenConfig.let { config ->
                     RequestParamBuilder()
                         .setApplicationName(config?.appIdentifier ?: "")
                         .setApplicationBuildDate(BuildConfig.BUILD_TIME.toECFormatString())
@@ -206,7 +206,7 @@ constructor(
         // so a failure there arrives as an error on the Single. The outer mapNetworkErrors also
         // maps those errors, not only the ones from facebookLogin.
         return Single.fromCallable {
-            val config = AccessSession.getGalteRenConfig()
+            val config = AccessSession.galteRenConfig
 
             getBaseLoginParams(identityId).apply {
                 setFacebookAccessToken(token)
@@ -233,7 +233,7 @@ constructor(
         return Single.fromCallable {
             // This config read is separate from the one inside getBaseLoginParams, so the two
             // reads can differ if the config changes between them.
-            val config = AccessSession.getGalteRenConfig()
+            val config = AccessSession.galteRenConfig
 
             getBaseLoginParams(identityId).apply {
                 setGoogleAccessToken(token)
@@ -253,7 +253,7 @@ constructor(
 
     override fun loginWithLine(accessToken: String, idToken: String, identityId: String?, preferredLanguage: String): Single<LoginResponse> {
         return Single.fromCallable {
-            val config = AccessSession.getGalteRenConfig()
+            val config = AccessSession.galteRenConfig
 
             getBaseLoginParams(identityId).apply {
                 setAccessToken(accessToken)
@@ -281,7 +281,7 @@ constructor(
         preferredLanguage: String
     ): Single<LoginResponse> {
         return Single.fromCallable {
-            val config = AccessSession.getGalteRenConfig()
+            val config = AccessSession.galteRenConfig
 
             getBaseLoginParams(identityId).apply {
                 setAccessToken(accessToken)
@@ -303,7 +303,7 @@ constructor(
     // flags, user agent, field list, and optional country and identity. Callers add their own
     // token, partner, language and timezone on top.
     private fun getBaseLoginParams(identityId: String?): RequestParamBuilder {
-        val config = AccessSession.getGalteRenConfig()
+        val config = AccessSession.galteRenConfig
 
         return RequestParamBuilder()
             .setApplicationName(config?.appIdentifier ?: "")

@@ -33,7 +33,7 @@ class WsRegistrationDataStore @Inject constructor(val context: Context,
         val requestHeader = RequestHeaderBuilder().addAcceptV2().build()
 
         // If there is no config or no partner id, the request falls back to partner "2".
-        val partnerId = AccessSession.getGalteRenConfig()?.partnerId ?: "2"
+        val partnerId = AccessSession.galteRenConfig?.partnerId ?: "2"
         val deviceUUID = DeviceUtil.getDeviceUUID(context)
         // This is a zone id such as "Europe/Paris", not an offset, so daylight-saving rules stay
         // with the zone.
