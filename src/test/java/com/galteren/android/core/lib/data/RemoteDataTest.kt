@@ -81,8 +81,9 @@ class RemoteDataTest {
             """{"type":"DialogLineSpeak","accountID":$account,"dialogLineID":$line,"activityID":10311,"activityTypeID":11,"refuse":"$key","times":$times}"""
         }
         val unknown = spoken(10304, "EVENT_UNKNOWN", 3)
-        listOf(spoken(10303, "EVENT_RETRY", 1), unknown, "{}").forEach { events.queueEvent(it) }
-        awaitStoredEvents(account, 3)
+        // Queued one by one, as each is stored on its own thread: the post leaves "{}" out, so it must come last for
+        // the server's indices to name the stored events.
+        listOf(spoken(10303, "EVENT_RETRY", 1), unknown, "{}").forEachIndexed { i, it -> events.queueEvent(it); awaitStoredEvents(account, i + 1) }
         offMain { events.flushEvents() }
 
         // Sent again, the one to retry is taken; the unknown one, refused on each of its resends, is kept for the next session.

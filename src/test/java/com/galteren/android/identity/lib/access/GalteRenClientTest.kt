@@ -41,9 +41,9 @@ class GalteRenClientTest {
     fun theLauncherGivesMonitoringTheScreensTheUserAndOneVideoLoadPerDialogWhenTheKnobIsOn() {
         forgetMonitoring()
         val sora = Backend.jwt("sora@example.com", "learn-english-3")
-        listOf(101L, 102L).forEach { Backend.openVideo(it, sora) }
         val loads = { Instana.events.filter { it.meta["metricCategory"] == InstanaEventMetricCategory.VIDEO_DETAIL.toString() } }
-        Backend.await { loads().size == 2 }
+        // The next video is picked once this one has loaded: a load ends the timing the last pick started.
+        listOf(101L, 102L).forEachIndexed { i, dialog -> Backend.openVideo(dialog, sora); Backend.await { loads().size == i + 1 } }
         assertEquals(listOf("101", "102"), loads().map { it.meta["dialogID"] })
         assertTrue(loads().all { it.duration != null })
         assertEquals(listOf("Video Detail screen", "Video Detail screen"), Instana.views)
