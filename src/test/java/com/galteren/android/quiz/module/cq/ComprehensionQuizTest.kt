@@ -7,18 +7,22 @@ import androidx.viewpager.widget.ViewPager
 import com.galteren.android.core.lib.presentation.view.choice.MultipleChoiceView
 import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
 import com.galteren.android.host.Backend
+import com.galteren.android.host.Client.offMain
 import com.galteren.android.host.Screen
 import com.galteren.android.player.module.wls.watch.Watching
 import com.galteren.android.player.module.wls.watchend.WatchEndActivity
 import com.galteren.android.quiz.module.R
 import com.galteren.android.quiz.module.cq.base.ComprehensionQuizParentActivity
+import com.galteren.android.root.injection.base.mainSubComponent
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +86,15 @@ class ComprehensionQuizTest {
         // Continue (all answered right) closes the quiz with 1001
         a.findViewById<View>(R.id.btn_cqe_cta).performClick()
         assertEquals(1001, shadowOf(a).resultCode)
+
+        // On a device that kept no answers, the video screen loads them with the server's progress; its Watch reopens the result
+        val db = RuntimeEnvironment.getApplication().mainSubComponent().provideGalteRenDatabase()
+        offMain { db.openHelper.writableDatabase.execSQL("DELETE FROM selectedAnswer WHERE accountId = 1003") }
+        val video = Backend.openVideo(101, w.jwt)
+        Backend.await { !ShadowDialog.getLatestDialog().isShowing }
+        video.findViewById<View>(R.id.btn_watch_mode).performClick()
+        Backend.await { shadowOf(video.application).peekNextStartedActivity() != null }
+        val reopened = Screen(video, WatchEndActivity::class.java).activity
+        Backend.await { reopened.findViewById<TextView>(R.id.tv_cqe_no_of_answered)?.text?.toString() == "You answered 2 of 2 correctly." }
     }
 }
