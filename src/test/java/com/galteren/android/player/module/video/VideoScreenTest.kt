@@ -248,7 +248,7 @@ class VideoScreenTest {
             Backend.await { refused.mode(R.id.btn_learn_mode).lockMode }
             assertTrue(started { refused.mode(R.id.btn_learn_mode).performClick() }.hasExtra(LauncherActivity.EXTRA_UPGRADE))
         } finally {
-            offMain { db.openHelper.writableDatabase.execSQL("DELETE FROM dialogPaywallHit WHERE accountId = 1004 AND dialogId IN (9001, 9002)") }
+            offMain { db.openHelper.writableDatabase.execSQL("DELETE FROM dialogPaywallHit WHERE accountId = ? AND dialogId IN (?, ?)", arrayOf(1004L, 9001L, 9002L)) }
         }
     }
 }

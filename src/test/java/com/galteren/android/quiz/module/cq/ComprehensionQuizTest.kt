@@ -89,7 +89,7 @@ class ComprehensionQuizTest {
 
         // On a device that kept no answers, the video screen loads them with the server's progress; its Watch reopens the result
         val db = RuntimeEnvironment.getApplication().mainSubComponent().provideGalteRenDatabase()
-        offMain { db.openHelper.writableDatabase.execSQL("DELETE FROM selectedAnswer WHERE accountId = 1003") }
+        offMain { db.openHelper.writableDatabase.execSQL("DELETE FROM selectedAnswer WHERE accountId = ?", arrayOf(1003L)) }
         val video = Backend.openVideo(101, w.jwt)
         Backend.await { !ShadowDialog.getLatestDialog().isShowing }
         video.findViewById<View>(R.id.btn_watch_mode).performClick()
