@@ -52,9 +52,6 @@ object Backend {
         }
     }
 
-    /** Builds and shows the activity that [from] started last, as the system would. */
-    fun <T : Activity> follow(from: Activity, type: Class<T>): T = Screen(from, type).activity
-
     /** Starts the launcher as the manifest does, signs in with [jwt] and returns the video screen of [dialogId]. */
     fun openVideo(dialogId: Long = 101, jwt: String = jwt()): VideoActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -62,7 +59,7 @@ object Backend {
             .putExtra(LauncherActivity.EXTRA_JWT, jwt).putExtra(LauncherActivity.EXTRA_DIALOG_ID, dialogId)
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
         await { shadowOf(app).peekNextStartedActivity() != null }
-        return follow(launcher, VideoActivity::class.java)
+        return Screen(launcher, VideoActivity::class.java).activity
     }
 
     /** Saves a PNG of the activity's window under target/screens. */

@@ -37,7 +37,7 @@ class StartProgram {
                 .putExtra(LauncherActivity.EXTRA_JWT, Backend.jwt())).setup().get()
         Backend.await { shadowOf(app).peekNextStartedActivity() != null }
         Backend.screenshot(launcher, "launcher")
-        val video = Backend.follow(launcher, VideoActivity::class.java)
+        val video = Screen(launcher, VideoActivity::class.java).activity
         Backend.await(20_000) { video.findViewById<View>(R.id.btn_watch_mode)?.isShown == true }
         Backend.screenshot(video, "video")
         for ((button, name) in listOf(R.id.btn_watch_mode to "watch", R.id.btn_learn_mode to "learn",
@@ -45,10 +45,9 @@ class StartProgram {
             if (!video.findViewById<View>(button).isShown) continue
             video.findViewById<View>(button).performClick()
             Backend.await { shadowOf(app).peekNextStartedActivity() != null }
-            val intent = shadowOf(app).nextStartedActivity
             @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val screen = Robolectric.buildActivity(type, intent).setup().get()
+            val type = Class.forName(shadowOf(app).peekNextStartedActivity().component!!.className) as Class<Activity>
+            val screen = Screen(video, type).activity
             Backend.idle(3000)
             Backend.screenshot(screen, name)
             println("reached $name: ${type.simpleName}")

@@ -31,7 +31,7 @@ class StartProgramTest {
         val status = launcher.findViewById<TextView>(R.id.host_status)
         Backend.await { status.text == app.getString(R.string.host_signed_in) }
         Backend.screenshot(launcher, "launcher")
-        val video = Backend.follow(launcher, VideoActivity::class.java)
+        val video = Screen(launcher, VideoActivity::class.java).activity
         val title = { video.findViewById<TextView>(com.galteren.android.player.module.R.id.tv_video_title)?.text?.toString() }
         Backend.await { title() == "Coffee to Go" }
         Backend.screenshot(video, "video")

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galteren.android.core.lib.presentation.view.dialog.SimpleSelectorDialog
 import com.galteren.android.core.lib.presentation.view.keyboard.TypingKeyboardView
 import com.galteren.android.host.Backend
+import com.galteren.android.host.Screen
 import com.galteren.android.host.Client
 import com.galteren.android.host.LauncherActivity
 import com.galteren.android.quiz.module.common.MixedBoxEditText
@@ -133,7 +134,7 @@ class QuizScreensTest {
         while (items.value != 3) (if (items.value > 3) items.btnDecrement else items.btnIncrement).performClick()
         vb.findViewById<View>(R.id.btn_start_quiz).performClick()
         Backend.await { shadowOf(vb.application).peekNextStartedActivity() != null }
-        val quiz = Backend.follow(vb, VocabQuizActivity::class.java)
+        val quiz = Screen(vb, VocabQuizActivity::class.java).activity
         val boxes = quiz.findViewById<MixedBoxEditText>(R.id.mbet_vocab_quiz_answer)
         val keys = quiz.findViewById<TypingKeyboardView>(R.id.tk_keyboard).getChildAt(0) as KeyboardView.OnKeyboardActionListener
         val type = { word: String -> word.filter { it.isLetter() }.uppercase().forEach { keys.onKey(KeyEvent.KEYCODE_A + (it - 'A'), null) }; keys.onKey(10, null) }

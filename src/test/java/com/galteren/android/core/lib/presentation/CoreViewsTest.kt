@@ -31,6 +31,7 @@ import com.galteren.android.core.lib.presentation.view.text.BoxedTextView
 import com.galteren.android.core.lib.presentation.view.text.FillableSentenceTextView
 import com.galteren.android.core.lib.presentation.view.text.SentenceTextView
 import com.galteren.android.host.Backend
+import com.galteren.android.host.Screen
 import com.galteren.android.host.all
 import com.galteren.android.player.module.wls.WlsActivity
 import com.galteren.android.player.module.wls.learn.LearnModeLineFragment
@@ -114,7 +115,7 @@ class CoreViewsTest {
         Backend.await { video.findViewById<View>(PR.id.btn_learn_mode)?.isShown == true }
         video.findViewById<View>(PR.id.btn_learn_mode).performClick()
         Backend.await { shadowOf(video.application).peekNextStartedActivity() != null }
-        val wls = Backend.follow(video, WlsActivity::class.java)
+        val wls = Screen(video, WlsActivity::class.java).activity
         val line = { wls.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<LearnModeLineFragment>().firstOrNull { it.isResumed } }
         Backend.await { line()?.view != null }

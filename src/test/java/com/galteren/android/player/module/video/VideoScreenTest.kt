@@ -14,6 +14,7 @@ import com.galteren.android.core.lib.enums.ContentType
 import com.galteren.android.core.lib.enums.SessionType
 import com.galteren.android.core.lib.presentation.view.segment.SegmentView
 import com.galteren.android.host.Backend
+import com.galteren.android.host.Screen
 import com.galteren.android.host.Client
 import com.galteren.android.host.Client.offMain
 import com.galteren.android.host.HostNavigation
@@ -215,7 +216,7 @@ class VideoScreenTest {
         link.performClick()
         Backend.await { shadowOf(app).peekNextStartedActivity() != null }
         val request = shadowOf(app).peekNextStartedActivity()
-        val plan = Backend.follow(video, VideoLessonPlanActivity::class.java)
+        val plan = Screen(video, VideoLessonPlanActivity::class.java).activity
         val web = shadowOf(plan.findViewById<WebView>(R.id.vlp_lesson_plan))
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.matches(Regex("https://[^/]+/videodetails/101.*")))
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.galteren.android.core.lib.presentation.view.layout.ChatBubbleShapeDrawable
 import com.galteren.android.host.Backend
+import com.galteren.android.host.Screen
 import com.galteren.android.host.all
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.wls.WlsActivity
@@ -60,7 +61,7 @@ class ChatBotTest {
         // The video screen drops a click within 1 s of its own auto-selection: tap until Chat opens.
         Backend.await(20_000) { shadowOf(video.application).peekNextStartedActivity() != null ||
                 chat().isShown && chat().performClick() && false }
-        val wls = Backend.follow(video, WlsActivity::class.java)
+        val wls = Screen(video, WlsActivity::class.java).activity
         Backend.await(20_000) { wls.window.decorView.all(QuestionsItemView::class.java).isNotEmpty() }
         return wls
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.galteren.android.core.lib.enums.SessionType
 import com.galteren.android.host.Backend
+import com.galteren.android.host.Screen
 import com.galteren.android.host.Client.offMain
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.video.activities.VideoModeButton
@@ -62,7 +63,7 @@ class GoLiveTest(private val row: Row) {
         // The video screen drops a click within 1 s of its own auto-selection: tap until Go Live opens.
         Backend.await(20_000) { shadowOf(video.application).peekNextStartedActivity() != null ||
                 button().isShown && button().isEnabled && button().performClick() && false }
-        val screen = Backend.follow(video, GoLiveActivity::class.java)
+        val screen = Screen(video, GoLiveActivity::class.java).activity
         Backend.await { screen.supportFragmentManager.findFragmentById(R.id.fl_go_live_container)?.view != null }
         Backend.screenshot(screen, "golive-$name")
         return screen to screen.supportFragmentManager.findFragmentById(R.id.fl_go_live_container)!!

@@ -16,6 +16,7 @@ import com.galteren.android.core.lib.presentation.view.text.BoxedTextView
 import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
 import com.galteren.android.core.lib.utils.phoneme.Phoneme
 import com.galteren.android.host.Backend
+import com.galteren.android.host.Screen
 import com.galteren.android.host.all
 import com.galteren.android.host.Client.offMain
 import com.galteren.android.player.module.R
@@ -67,7 +68,7 @@ class LearnModeTest {
         Backend.await { learn().visibility == View.VISIBLE }
         learn().performClick()
         Backend.await { shadowOf(video.application).peekNextStartedActivity() != null }
-        return Backend.follow(video, WlsActivity::class.java)
+        return Screen(video, WlsActivity::class.java).activity
     }
 
     /** The learn mode screen once its lines are shown; the word selector's Start leads there first when it is up. */
@@ -216,7 +217,7 @@ class LearnModeTest {
         wls.findViewById<View>(R.id.iv_lm_nav_player_forward).performClick()
         Backend.await { shadowOf(wls.application).peekNextStartedActivity() != null }
 
-        val end = Backend.follow(wls, LearnEndActivity::class.java)
+        val end = Screen(wls, LearnEndActivity::class.java).activity
         val names = { end.window.decorView.all(TextView::class.java).filter { it.id == R.id.tv_lw_name }.map { it.text.toString() } }
         Backend.await { names().size == 3 && end.findViewById<View>(R.id.ll_le_result).visibility == View.VISIBLE }
         assertEquals(listOf("station", "straight", "turn"), names().map { it.lowercase() })

@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.galteren.android.core.lib.session.access.AccessSession
 import com.galteren.android.host.Backend
+import com.galteren.android.host.Screen
 import com.galteren.android.host.all
 import com.galteren.android.host.Client.offMain
 import com.galteren.android.identity.lib.access.GalteRenClient
@@ -93,7 +94,7 @@ class SpeakModeTest {
         val speak = { video.findViewById<View>(R.id.btn_speak_mode) }
         // The video screen drops a tap within 1 s of its own auto-selection: tap until Speak opens.
         Backend.await(20_000) { shadowOf(app).peekNextStartedActivity() != null || speak().isShown && speak().performClick() && false }
-        val wls = Backend.follow(video, WlsActivity::class.java)
+        val wls = Screen(video, WlsActivity::class.java).activity
         val inSpeakMode = { wls.supportFragmentManager.fragments.any { it is SpeakModeFragment } }
         val allLines = { wls.supportFragmentManager.fragments.filterIsInstance<LineSelectorFragment>().firstOrNull()?.childFragmentManager
             ?.fragments?.filterIsInstance<LineSelectorListFragment>()?.firstOrNull { it.fragmentId == 0 }?.view?.all(LineSelectorItemView::class.java).orEmpty() }
@@ -135,7 +136,7 @@ class SpeakModeTest {
     private fun toSummary(wls: WlsActivity): SpeakSummaryActivity {
         val forward = wls.findViewById<View>(R.id.iv_nav_forward)
         Backend.await { shadowOf(app).peekNextStartedActivity() != null || forward.performClick() && false }
-        val summary = Backend.follow(wls, SpeakSummaryActivity::class.java)
+        val summary = Screen(wls, SpeakSummaryActivity::class.java).activity
         Backend.await { rows(summary).isNotEmpty() }
         return summary
     }
