@@ -84,7 +84,7 @@ class QuizScreensTest {
     fun vocabBuilderShowsWordListsQuizTypesAndStudyModesFromTheBackend() {
         val vb = openVocabBuilder()
         assertEquals("Everyday words", vb.text(R.id.txt_full_option_card_title))
-        assertEquals("Definition", vb.findViewById<View>(R.id.soc_quiz_type).text(R.id.txt_option_card_title))
+        assertEquals("Mixed", vb.findViewById<View>(R.id.soc_quiz_type).text(R.id.txt_option_card_title))
         vb.findViewById<View>(R.id.foc_word_list).performClick()
         val dialog = ShadowDialog.getLatestDialog() as SimpleSelectorDialog
         assertTrue(dialog.items.toString(), dialog.items.containsAll(listOf("Everyday words", "Travel and work", "Dialog words")))
@@ -99,8 +99,8 @@ class QuizScreensTest {
         // what the start saved: quiz types, study modes and the mixed-mode sequence of the reference
         val app = mainSubComponent(vb)
         Client.offMain {
-            assertEquals("1,2", app.provideAccountPreferenceRepository().getPreference(1001, "mixedModeSequence").blockingGet().value)
-            assertEquals(listOf(1L, 2L), app.provideVocabBuilderRepository().getQuizTypesFromCache().blockingFirst().map { it.id })
+            assertEquals("4,1", app.provideAccountPreferenceRepository().getPreference(1001, "mixedModeSequence").blockingGet().value)
+            assertEquals(listOf(1L, 4L), app.provideVocabBuilderRepository().getQuizTypesFromCache().blockingFirst().map { it.id })
             assertEquals(listOf(1L), app.provideVocabBuilderRepository().getStudyModesFromCache().blockingFirst().map { it.id })
         }
     }
@@ -122,9 +122,13 @@ class QuizScreensTest {
     }
 
     @Test
-    fun startPlaysTheGeneratedQuizAndEndsOnItsResult() {
-        // another account than the other tests': the quiz saves its setting (list, item count) on the server
+    fun startPlaysAMixedQuizOfThePickedListAndEndsOnItsResult() {
+        // another account than the other tests': the quiz saves its setting (list, item count) on the server. As on a
+        // new user's device, no quiz types are cached: the start fetches the reference and keeps ren's mixed-mode sequence.
+        val db = RuntimeEnvironment.getApplication().mainSubComponent().provideGalteRenDatabase()
+        Client.offMain { db.getVocabBuilderModeDao().deleteAll() }
         val vb = openVocabBuilder(Backend.jwt("ren@example.com", "learn-english-6"))
+        assertEquals("Mixed", vb.findViewById<View>(R.id.soc_quiz_type).text(R.id.txt_option_card_title))
         vb.findViewById<View>(R.id.foc_word_list).performClick()
         val dialog = ShadowDialog.getLatestDialog() as SimpleSelectorDialog
         dialog.findViewById<ViewGroup>(R.id.ll_simple_selector_container).getChildAt(dialog.items.indexOf("Travel and work")).performClick()
@@ -140,6 +144,10 @@ class QuizScreensTest {
         val type = { word: String -> word.filter { it.isLetter() }.uppercase().forEach { keys.onKey(KeyEvent.KEYCODE_A + (it - 'A'), null) }; keys.onKey(10, null) }
         assertEquals("Question 1 of 3", quiz.text(R.id.tv_vocab_quiz_question))
         assertTrue(quiz.text(R.id.tv_vocab_quiz_meaning)!!.isNotEmpty())
+        val first = boxes.getActualExpectedText().lowercase() // a word of the picked list, not of the saved one
+        assertTrue(first, first in listOf("station", "straight", "turn", "left", "bank", "job", "team", "design"))
+        val saved = Client.offMain { mainSubComponent(vb).provideVocabBuilderRepository().getVocabBuilderAccountSettings(1006).blockingFirst().vocabBuilderAccountSetting!! }
+        assertEquals(listOf(2L, 3L, "4,1"), listOf(saved.wordListTypeId, saved.quizItemCount, saved.vocabBuilderModeIds))
         type(boxes.getActualExpectedText())
         assertEquals("Question 2 of 3", quiz.text(R.id.tv_vocab_quiz_question))
         type("") // Check stays shut while the boxes are empty

@@ -11,6 +11,7 @@ import com.galteren.android.quiz.module.vocab.end.QuizResult
 import com.galteren.android.quiz.module.vocab.settings.data.QuizSettings
 import com.galteren.android.quiz.module.vocab.start.config.EndPointConfig
 import com.galteren.android.quiz.module.vocab.start.config.QuizViewConfig
+import io.reactivex.Observable
 
 interface VocabBuilderStartContract {
 
@@ -75,7 +76,7 @@ interface VocabBuilderStartContract {
         fun isResumeQuiz(): Boolean
         fun onSelectWordList(selectedItem: SelectionItem)
         fun onSelectQuizType(selectedItem: SelectionItem)
-        fun generateSettings(): QuizSettings
+        fun generateSettings(): Observable<QuizSettings>
         fun generateSelectionItemsFromWordList(): List<SelectionItem>
         fun generateSelectionItemsFromQuizType(): List<SelectionItem>
         fun getMixedModeId(): Long

@@ -151,13 +151,13 @@ class VocabBuilderStartFragment: BaseFragment(R.layout.vocab_builder_start_fragm
             btnStartQuiz.setOnClickListener { presenter.startQuiz() }
 
             ibVocabSettings.setOnClickListener {
-                val settings = presenter.generateSettings()
-
-                // The settings callback only runs when the parent is a VocabBuilderFragment.
-                // Otherwise nothing is shown.
-                showSettingsFragment(settings) {
-                    presenter.setRank(it.rank)
-                    presenter.setCurrentStudyMode(it.studyMode)
+                presenter.generateSettings().subscribe { settings ->
+                    // The settings callback only runs when the parent is a VocabBuilderFragment.
+                    // Otherwise nothing is shown.
+                    showSettingsFragment(settings) {
+                        presenter.setRank(it.rank)
+                        presenter.setCurrentStudyMode(it.studyMode)
+                    }
                 }
             }
         }

@@ -23,6 +23,7 @@ import com.galteren.android.quiz.module.vocab.start.config.QuizViewConfig
 import com.galteren.android.quiz.module.vocab.start.config.RecommendedThumbEndPointConfig
 import com.galteren.android.quiz.module.vocab.start.config.VocabBuilderQuizViewConfig
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -372,13 +373,13 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
     }
 
     override fun startQuiz() {
-        val newSettings = mockNewSettings()
-
         view.showLoading(true)
         // The start button stays disabled after success and is enabled again only when generation
         // fails.
         view.enableStartQuizBtn(false)
-        disposables.add(vocabBuilderUseCase.generateQuiz(accountId, newSettings!!, quizSize)
+        // The settings are built on the io scheduler: mixed mode reads its sequence from the database.
+        disposables.add(Observable.fromCallable { mockNewSettings()!! }
+                .flatMap { vocabBuilderUseCase.generateQuiz(accountId, it, quizSize) }
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler).subscribe ({
                     Log.d(TAG, "Generate quiz: $it, size: ${it.quizWords.size}")
@@ -530,8 +531,10 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
         view.setCurrentQuizType(filteredQuizTypes)
     }
 
-    override fun generateSettings(): QuizSettings {
-        return QuizSettingsUtils.generateSettings(mockNewSettings(), getCurrentWordList(), getCurrentStudyMode(), getStudyModes())
+    override fun generateSettings(): Observable<QuizSettings> {
+        // Built on the io scheduler, as startQuiz does: mixed mode reads its sequence from the database.
+        return Observable.fromCallable { QuizSettingsUtils.generateSettings(mockNewSettings(), getCurrentWordList(), getCurrentStudyMode(), getStudyModes()) }
+                .subscribeOn(threadExecutorProvider.ioScheduler()).observeOn(postExecutionThread.scheduler)
     }
 
     override fun generateSelectionItemsFromWordList(): List<SelectionItem> {
