@@ -58,7 +58,6 @@ object Backend {
         val intent = Intent(app.packageManager.getLaunchIntentForPackage(app.packageName))
             .putExtra(LauncherActivity.EXTRA_JWT, jwt).putExtra(LauncherActivity.EXTRA_DIALOG_ID, dialogId)
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
-        await { shadowOf(app).peekNextStartedActivity() != null }
         return Screen(launcher, VideoActivity::class.java).activity
     }
 
@@ -72,9 +71,9 @@ object Backend {
     }
 }
 
-/** An activity that [from] started last, built as the system would; [back] hands its result to [from]. */
+/** An activity that [from] starts (waited for), built as the system would; [back] hands its result to [from]. */
 class Screen<T : Activity>(private val from: Activity, type: Class<T>) {
-    private val intent = shadowOf(from.application).nextStartedActivity
+    private val intent = shadowOf(from.application).also { s -> Backend.await { s.peekNextStartedActivity() != null } }.nextStartedActivity
         .also { check(it?.component?.className == type.name) { "started ${it?.component?.className}, not ${type.name}" } }
     val controller = Robolectric.buildActivity(type, intent).setup()
     val activity: T get() = controller.get()

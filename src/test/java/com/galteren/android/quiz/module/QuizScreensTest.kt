@@ -67,6 +67,16 @@ class QuizScreensTest {
         Backend.await { vw.findViewById<RecyclerView>(R.id.erv_view_words_list)?.rows<ViewWordsItemView>()?.isNotEmpty() == true }
     }
 
+    /** Picks [name] in the vocab builder's word-list selector and returns the selector's items. */
+    private fun pickList(vb: LauncherActivity, name: String): List<String> {
+        vb.findViewById<View>(R.id.foc_word_list).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as SimpleSelectorDialog
+        dialog.findViewById<ViewGroup>(R.id.ll_simple_selector_container).getChildAt(dialog.items.indexOf(name)).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the start fragment posts the pick 500 ms later
+        Backend.await { vb.text(R.id.txt_full_option_card_title) == name }
+        return dialog.items
+    }
+
     /** Opens the word-list picker of view words, picks [name] and continues. */
     private fun pick(vw: LauncherActivity, name: String) {
         vw.findViewById<View>(R.id.ib_view_words_filter_options).performClick()
@@ -85,12 +95,8 @@ class QuizScreensTest {
         val vb = openVocabBuilder()
         assertEquals("Everyday words", vb.text(R.id.txt_full_option_card_title))
         assertEquals("Mixed", vb.findViewById<View>(R.id.soc_quiz_type).text(R.id.txt_option_card_title))
-        vb.findViewById<View>(R.id.foc_word_list).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as SimpleSelectorDialog
-        assertTrue(dialog.items.toString(), dialog.items.containsAll(listOf("Everyday words", "Travel and work", "Dialog words")))
-        dialog.findViewById<ViewGroup>(R.id.ll_simple_selector_container).getChildAt(dialog.items.indexOf("Travel and work")).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the start fragment posts the pick 500 ms later
-        Backend.await { vb.text(R.id.txt_full_option_card_title) == "Travel and work" }
+        val lists = pickList(vb, "Travel and work")
+        assertTrue(lists.toString(), lists.containsAll(listOf("Everyday words", "Travel and work", "Dialog words")))
         vb.findViewById<View>(R.id.ib_vocab_settings).performClick()
         Backend.await { vb.last<VocabBuilderSettingFragment>()?.view != null }
         val modes = vb.last<VocabBuilderSettingFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_study_mode)
@@ -129,15 +135,10 @@ class QuizScreensTest {
         Client.offMain { db.getVocabBuilderModeDao().deleteAll() }
         val vb = openVocabBuilder(Backend.jwt("ren@example.com", "learn-english-6"))
         assertEquals("Mixed", vb.findViewById<View>(R.id.soc_quiz_type).text(R.id.txt_option_card_title))
-        vb.findViewById<View>(R.id.foc_word_list).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as SimpleSelectorDialog
-        dialog.findViewById<ViewGroup>(R.id.ll_simple_selector_container).getChildAt(dialog.items.indexOf("Travel and work")).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Backend.await { vb.text(R.id.txt_full_option_card_title) == "Travel and work" }
+        pickList(vb, "Travel and work")
         val items = vb.findViewById<SimpleNumberSelectorItem>(R.id.sns_no_of_study_items)
         while (items.value != 3) (if (items.value > 3) items.btnDecrement else items.btnIncrement).performClick()
         vb.findViewById<View>(R.id.btn_start_quiz).performClick()
-        Backend.await { shadowOf(vb.application).peekNextStartedActivity() != null }
         val quiz = Screen(vb, VocabQuizActivity::class.java).activity
         val boxes = quiz.findViewById<MixedBoxEditText>(R.id.mbet_vocab_quiz_answer)
         val keys = quiz.findViewById<TypingKeyboardView>(R.id.tk_keyboard).getChildAt(0) as KeyboardView.OnKeyboardActionListener

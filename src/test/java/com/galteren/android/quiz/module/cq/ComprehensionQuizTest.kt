@@ -93,7 +93,6 @@ class ComprehensionQuizTest {
         val video = Backend.openVideo(101, w.jwt)
         Backend.await { !ShadowDialog.getLatestDialog().isShowing }
         video.findViewById<View>(R.id.btn_watch_mode).performClick()
-        Backend.await { shadowOf(video.application).peekNextStartedActivity() != null }
         val reopened = Screen(video, WatchEndActivity::class.java).activity
         Backend.await { reopened.findViewById<TextView>(R.id.tv_cqe_no_of_answered)?.text?.toString() == "You answered 2 of 2 correctly." }
     }

@@ -83,6 +83,7 @@ class ChatBotInteractionView @JvmOverloads constructor(
                     showTranscript(true)
                     etTranscript.addTextChangedListener(this@ChatBotInteractionView)
                     focusKeyboard()
+                    ibUndo.visibility = View.GONE
                     event.run {
                         if(audioUrl != null) {
                             // lifecycleOwner must be set before an Editing event with a non-null

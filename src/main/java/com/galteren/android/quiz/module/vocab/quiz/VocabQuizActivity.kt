@@ -32,12 +32,9 @@ class VocabQuizActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A recreated activity gets its fragment back from the fragment manager.
-        if (savedInstanceState == null) {
-            replaceBaseFragment(
-                VocabQuizFragment.newInstance(intent.getParcelableExtra(EXTRA_QUIZ)!!, intent.getStringExtra(EXTRA_WORD_LIST_NAME).orEmpty()),
-                android.R.id.content, VocabQuizFragment.TAG)
-        }
+        replaceBaseFragment(
+            VocabQuizFragment.newInstance(intent.getParcelableExtra(EXTRA_QUIZ)!!, intent.getStringExtra(EXTRA_WORD_LIST_NAME).orEmpty()),
+            android.R.id.content, VocabQuizFragment.TAG)
     }
 
     override fun subscribeToAccessChanges(): Boolean = true

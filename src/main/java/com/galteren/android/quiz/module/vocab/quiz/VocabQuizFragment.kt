@@ -110,7 +110,6 @@ class VocabQuizFragment : BaseQuizFragment(R.layout.vocab_quiz_fragment), VocabQ
 
     override fun showResult(result: QuizResult) {
         binding.run {
-            spVocabQuizProgress.moveToProgress(result.itemCount)
             listOf(tvVocabQuizQuestion, tvVocabQuizMeaning, shVocabQuizHint, mbetVocabQuizAnswer, sttvVocabQuizSwitch, qkvVocabQuizKeyboard).forEach {
                 it.visibility = View.GONE
             }

@@ -24,8 +24,6 @@ class VocabQuizPresenter @Inject constructor() : VocabQuizContract.ActionListene
     override fun setQuiz(quiz: QuizData, wordListName: String) {
         this.quiz = quiz
         this.wordListName = wordListName
-        position = 0
-        correctCount = 0
     }
 
     override fun start() {
@@ -33,7 +31,7 @@ class VocabQuizPresenter @Inject constructor() : VocabQuizContract.ActionListene
     }
 
     /**
-     * The keyboard types capitals only, so letters are compared without case.
+     * The boxes hold lower-case letters while the word may have capitals, so case is ignored.
      */
     override fun check(answer: String) {
         if (answer.equals(quiz.quizWords[position].word.orthography, ignoreCase = true)) {

@@ -67,7 +67,6 @@ class LearnModeTest {
         val learn = { video.findViewById<View>(R.id.btn_learn_mode) }
         Backend.await { learn().visibility == View.VISIBLE }
         learn().performClick()
-        Backend.await { shadowOf(video.application).peekNextStartedActivity() != null }
         return Screen(video, WlsActivity::class.java).activity
     }
 
@@ -215,7 +214,6 @@ class LearnModeTest {
         // The answered line gives way to the next one, the last here; forward then ends learn mode
         assertEquals(1, wls.findViewById<ViewPager>(R.id.vp_lm_line_fragment).currentItem)
         wls.findViewById<View>(R.id.iv_lm_nav_player_forward).performClick()
-        Backend.await { shadowOf(wls.application).peekNextStartedActivity() != null }
 
         val end = Screen(wls, LearnEndActivity::class.java).activity
         val names = { end.window.decorView.all(TextView::class.java).filter { it.id == R.id.tv_lw_name }.map { it.text.toString() } }

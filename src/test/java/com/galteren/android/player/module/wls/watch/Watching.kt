@@ -46,7 +46,6 @@ class Watching(dialogId: Long, val jwt: String) {
         val watch = { video.findViewById<View>(R.id.btn_watch_mode) }
         Backend.await { watch()?.visibility == View.VISIBLE }
         watch().performClick()
-        Backend.await { shadowOf(video.application).peekNextStartedActivity() != null }
         wls = Screen(video, WlsActivity::class.java)
         fragment = wls.activity.supportFragmentManager.fragments.filterIsInstance<WatchModeFragment>().single()
         player = fragment.childFragmentManager.fragments.filterIsInstance<WatchModePlayerFragment>().single()
