@@ -38,6 +38,7 @@ class AudioRecorder @Inject constructor(
      */
     private lateinit var recordingFile: File
     private val recordingDisposable = CompositeDisposable()
+    @Volatile
     private var recording = false
     private var fileName: String? = null
     private var resultListener: SpeakAudioRecorderAdapter.ResultListener? = null
@@ -207,7 +208,7 @@ class AudioRecorder @Inject constructor(
                             isFirstChunk = false
                             continue
                         }
-                        emitter.onNext(buffer to amplitude)
+                        emitter.onNext(buffer.copyOf(n) to amplitude)
                     }
                 }
 

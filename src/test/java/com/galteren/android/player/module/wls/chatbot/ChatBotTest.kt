@@ -119,5 +119,7 @@ class ChatBotTest {
         assertTrue(wls.window.decorView.all(RecordingItemView::class.java).isEmpty())
         wls.findViewById<View>(R.id.iv_record).performClick()
         Backend.await(20_000) { wls.findViewById<View>(R.id.vmv_volume).isShown }
+        // Stopped, so the recorder ends before the next test's microphone, which no longer waits for sound.
+        wls.findViewById<View>(R.id.iv_record).performClick()
     }
 }
