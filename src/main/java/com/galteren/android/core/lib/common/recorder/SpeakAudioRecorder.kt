@@ -21,6 +21,7 @@ class SpeakAudioRecorder @Inject internal constructor(
 ) :
     SpeakAudioRecorderAdapter {
     private var audioMediaRecorder: MediaRecorder? = null
+    @Volatile
     private var recording = false
     private lateinit var recordingFile: File
     private var lastKnownAmp = 0.0
@@ -97,7 +98,7 @@ class SpeakAudioRecorder @Inject internal constructor(
         volumeCompositeDisposable.clear()
         releaseMediaRecorderResource()
         // Which callback fires depends only on whether the output file exists.
-        if (recordingFile.exists()) {
+        if (::recordingFile.isInitialized && recordingFile.exists()) {
             resultListener?.onRecordingCompleted(recordingFile)
         } else {
             resultListener?.onRecordingError("$fileName not created!")
@@ -105,6 +106,7 @@ class SpeakAudioRecorder @Inject internal constructor(
     }
 
     override fun release() {
+        recording = false
         volumeCompositeDisposable.clear()
         releaseMediaRecorderResource()
     }
@@ -151,7 +153,13 @@ class SpeakAudioRecorder @Inject internal constructor(
             while (isRecording()) {
                 // The result is a percentage from getSoundAmplitude. The 16 ms sleep gives about
                 // 60 readings per second.
-                emitter.onNext(Math.abs(getSoundAmplitude(audioMediaRecorder!!.maxAmplitude)))
+                val recorder = audioMediaRecorder ?: break
+                val amplitude = try {
+                    recorder.maxAmplitude
+                } catch (e: IllegalStateException) {
+                    break
+                }
+                emitter.onNext(Math.abs(getSoundAmplitude(amplitude)))
                 try {
                     Thread.sleep(16)
                 } catch (e: InterruptedException) {
