@@ -25,6 +25,7 @@ class StubAudioRecorder @Inject internal constructor(
 ) :
     SpeakAudioRecorderAdapter {
 
+    @Volatile
     private var recording = false
     private lateinit var recordingFile: File
     private val recordingDisposable = CompositeDisposable()
