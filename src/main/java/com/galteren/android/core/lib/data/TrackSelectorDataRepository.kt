@@ -42,7 +42,17 @@ class TrackSelectorDataRepository @Inject constructor(
 
     override fun updateSelectedTrack(accountId: Long, trackId: Long): Completable {
         return trackSelectorDataStore.updateSelectedTrack(accountId, trackId)
-            .doOnComplete { saveSelectedTrack(accountId).subscribe() }
+            .doOnComplete { saveSelectedTrack(accountId, trackId).subscribe() }
+    }
+
+    private fun saveSelectedTrack(accountId: Long, trackId: Long): Completable {
+        return accountDao.getAccountById(accountId)
+            .flatMapCompletable { account ->
+                Completable.fromCallable {
+                    account.trackId = trackId
+                    accountDao.update(account)
+                }
+            }
     }
 
     private fun saveSelectedTrack(accountId: Long): Completable {
