@@ -12,7 +12,7 @@ abstract class ActivityDao : BaseDao<ActivityEntity> {
     abstract fun getActivity(activityId: Long): ActivityEntity?
 
     @Transaction
-    fun createActivities(activityEntities: List<ActivityEntity>) {
+    open fun createActivities(activityEntities: List<ActivityEntity>) {
         // An empty list returns before touching the database.
         if (activityEntities.isEmpty()) return
         insertAll(activityEntities)
