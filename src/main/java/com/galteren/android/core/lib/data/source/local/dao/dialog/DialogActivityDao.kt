@@ -14,12 +14,12 @@ abstract class DialogActivityDao : BaseDao<DialogActivityEntity> {
 
     @Transaction
     open fun createDialogActivityAssoc(dialogId: Long, activities: List<ActivityEntity>) {
-        // The key is the decimal text of both ids joined, e.g. dialog 12 with activity 345 gives
-        // "12345".
+        // The key is the decimal text of both ids joined by an underscore, e.g. dialog 12 with
+        // activity 345 gives "12_345".
         val dialogActivityAssoc = activities.map {
             // Key is the dialog id followed by the activity id
             DialogActivityEntity(
-                "${dialogId}${it.activityId}",
+                "${dialogId}_${it.activityId}",
                 dialogId,
                 it.activityId
             )
@@ -36,7 +36,7 @@ abstract class DialogActivityDao : BaseDao<DialogActivityEntity> {
     open fun createDialogActivity(dialogId: Long, activityId: Long) {
         insert(
             DialogActivityEntity(
-                "${dialogId}${activityId}",
+                "${dialogId}_${activityId}",
                 dialogId,
                 activityId
             )
