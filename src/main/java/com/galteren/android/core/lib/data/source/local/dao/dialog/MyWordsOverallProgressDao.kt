@@ -12,7 +12,7 @@ interface MyWordsOverallProgressDao : BaseDao<MyWordsOverallProgressEntity> {
     /**
      * No LIMIT: if several rows match, Room emits only the first; with none, the Single fails.
      */
-    @Query("SELECT * FROM MyWordsOverallProgressEntity WHERE accountId = :accountId")
+    @Query("SELECT * FROM myWordsOverallProgress WHERE accountId = :accountId")
     fun getMyWordsOverallProgress(
         accountId: Long
     ): Single<MyWordsOverallProgressEntity>
