@@ -17,7 +17,7 @@ interface MyWordsProgressDao : BaseDao<MyWordsProgressEntity> {
         "SELECT * FROM " +
                 "(SELECT DISTINCT(wordHeadId) FROM ExpectedWordPlacementEntity WHERE accountId = :accountId AND placement == 1) a " +
                 "LEFT JOIN " +
-                "MyWordsProgressEntity b ON a.wordHeadId = b.wordHeadId"
+                "MyWordsProgressEntity b ON a.wordHeadId = b.wordHeadId AND b.accountId = :accountId"
     )
     fun getFavoritedWordProgress(
         accountId: Long
@@ -30,7 +30,7 @@ interface MyWordsProgressDao : BaseDao<MyWordsProgressEntity> {
         "SELECT * FROM " +
                 "(SELECT DISTINCT(wordHeadId) FROM ExpectedWordPlacementEntity WHERE accountId = :accountId AND placement == 4) a " +
                 "LEFT JOIN " +
-                "MyWordsProgressEntity b ON a.wordHeadId = b.wordHeadId"
+                "MyWordsProgressEntity b ON a.wordHeadId = b.wordHeadId AND b.accountId = :accountId"
     )
     fun getKnownWordsProgress(
         accountId: Long
@@ -43,7 +43,7 @@ interface MyWordsProgressDao : BaseDao<MyWordsProgressEntity> {
         "SELECT * FROM " +
                 "(SELECT DISTINCT(wordHeadId) FROM ExpectedWordPlacementEntity WHERE accountId = :accountId AND placement == 5) a " +
                 "LEFT JOIN " +
-                "MyWordsProgressEntity b ON a.wordHeadId = b.wordHeadId"
+                "MyWordsProgressEntity b ON a.wordHeadId = b.wordHeadId AND b.accountId = :accountId"
     )
     fun getMasteredWordProgress(
         accountId: Long
@@ -56,7 +56,7 @@ interface MyWordsProgressDao : BaseDao<MyWordsProgressEntity> {
         "SELECT * FROM " +
                 "(SELECT DISTINCT(wordHeadId) FROM ExpectedWordPlacementEntity WHERE accountId = :accountId AND placement == 2) a " +
                 "LEFT JOIN " +
-                "MyWordsProgressEntity b ON a.wordHeadId = b.wordHeadId"
+                "MyWordsProgressEntity b ON a.wordHeadId = b.wordHeadId AND b.accountId = :accountId"
     )
     fun getMissedWordProgress(
         accountId: Long
@@ -70,7 +70,7 @@ interface MyWordsProgressDao : BaseDao<MyWordsProgressEntity> {
         "SELECT * FROM " +
                 "(SELECT DISTINCT(wordHeadId) FROM ExpectedWordPlacementEntity WHERE accountId = :accountId AND placement BETWEEN 1 AND 5) a " +
                 "LEFT JOIN " +
-                "MyWordsProgressEntity b ON a.wordHeadId = b.wordHeadId"
+                "MyWordsProgressEntity b ON a.wordHeadId = b.wordHeadId AND b.accountId = :accountId"
     )
     fun getAllMyWordsProgress(
         accountId: Long
@@ -83,7 +83,7 @@ interface MyWordsProgressDao : BaseDao<MyWordsProgressEntity> {
         "SELECT * FROM " +
                 "UniqueWordEntity a " +
                 "LEFT JOIN " +
-                "MyWordsProgressEntity b ON a.wordHeadId = b.wordHeadId"
+                "MyWordsProgressEntity b ON a.wordHeadId = b.wordHeadId AND b.accountId = :accountId"
     )
     fun getAllProgress(
         accountId: Long
