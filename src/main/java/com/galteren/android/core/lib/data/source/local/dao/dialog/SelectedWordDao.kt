@@ -29,11 +29,16 @@ abstract class SelectedWordDao : BaseDao<SelectedWordEntity> {
             // selected word exist
             else -> {
                 when {
-                    // With several rows, the incoming word goes through update if its instance is
-                    // already stored, and otherwise becomes another row.
+                    // With several rows, the stored row with the same instance takes the incoming
+                    // values, and otherwise the incoming word becomes another row.
                     selectedWord.size > 1 -> {
-                        if (selectedWord.any { it.wordInstanceId == selectedWordEntity.wordInstanceId }) {
-                            update(selectedWordEntity)
+                        val stored = selectedWord.firstOrNull { it.wordInstanceId == selectedWordEntity.wordInstanceId }
+                        if (stored != null) {
+                            stored.apply {
+                                sequence = selectedWordEntity.sequence
+                                linedId = selectedWordEntity.linedId
+                            }
+                            update(stored)
                         } else
                             insert(selectedWordEntity)
                     }
