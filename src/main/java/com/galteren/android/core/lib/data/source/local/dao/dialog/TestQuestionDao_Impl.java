@@ -337,8 +337,9 @@ public final class TestQuestionDao_Impl implements TestQuestionDao {
   @Override
   public Single<Integer> getCountOfActivity(final long cqActivityId) {
     final String _sql = "\n"
-        + "            SELECT COUNT(?)\n"
+        + "            SELECT COUNT(*)\n"
         + "            FROM testQuestion\n"
+        + "            WHERE activityId = ?\n"
         + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
