@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 data class QuizWordHistoryResponse(
   @field:SerializedName("modeId") val modeId: Long = 0,
@@ -23,9 +24,11 @@ data class QuizWordHistoryResponse(
   val dateCompleted: Date?
     get() {
       try {
-        // The quoted Z is matched as a literal letter, so the time is read in the device's default
+        // The quoted Z is matched as a literal letter, so the time is read in an explicitly set UTC
         // zone.
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(completed)
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+          .apply { timeZone = TimeZone.getTimeZone("UTC") }
+          .parse(completed)
       } catch (e: ParseException) {
         return null
       }
