@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class VocabBuilderAccountSettingsResponse {
 
@@ -32,9 +33,10 @@ class VocabBuilderAccountSettingsResponse {
 		val dateCreated: Date
 			@Throws(ParseException::class)
 			get() {
-				// 'Z' is matched as literal text, so the time is read in the device's default
-				// zone, not UTC. Exactly three fraction digits are expected.
+				// 'Z' is matched as literal text, so the zone is set to UTC
+				// explicitly. Exactly three fraction digits are expected.
 				val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+				format.timeZone = TimeZone.getTimeZone("UTC")
 				return format.parse(this.created)
 			}
 	}
