@@ -33,7 +33,7 @@ constructor(private val dialogRepository: DialogRepository,
     val today = calendar.time
     calendar.add(Calendar.DAY_OF_YEAR, 1)
     val tomorrow = calendar.time
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     // The window covers today and tomorrow. Local day D gives D plus T00:00:00.000Z to D+1 plus
     // T23:59:59.000Z.
     val start = dateFormat.format(today) + "T00:00:00.000Z"
@@ -45,7 +45,7 @@ constructor(private val dialogRepository: DialogRepository,
   }
 
   override fun isDialogOfTheDay(dialogId: Long, trackId: Long, siteLanguage: String): Single<Boolean> {
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val today = Date()
     // The date comes from the device's default time zone.
     val dateString = dateFormat.format(today)
