@@ -722,10 +722,11 @@ class FeatureKnobValueRetriever @Inject constructor(
 
 
     /**
-     * Emits true at most once, and only to subscribers present when cachedRawFeatureKnobs is first
-     * assigned. A later subscriber sees completion without any value.
+     * Emits true once, after cachedRawFeatureKnobs is first assigned, then completes. A later
+     * subscriber receives true at once.
      */
-    override fun observeSyncedFeatureKnobs(): Observable<Boolean> = syncedFeatureKnobsStateEmitter
+    override fun observeSyncedFeatureKnobs(): Observable<Boolean> =
+        syncedFeatureKnobsStateEmitter.ignoreElements().andThen(Observable.just(true))
 
     /**
      * Reads with the -1 account id, so it can answer when the active-account chain has failed. A
