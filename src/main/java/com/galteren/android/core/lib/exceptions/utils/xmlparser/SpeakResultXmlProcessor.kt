@@ -34,8 +34,8 @@ class SpeakResultXmlProcessor {
     }
 
     /**
-     * http and https URIs are downloaded in full and parsed as a string. Any other URI string is
-     * opened as a local file path. Every failure yields null.
+     * http and https URIs are downloaded in full and parsed as a string. A file URI is opened by
+     * its path, and any other URI string is opened as a local file path. Every failure yields null.
      */
     fun parseXml(uri: Uri): SpeakResult? {
         var inputStream: InputStream? = null
@@ -73,7 +73,9 @@ class SpeakResultXmlProcessor {
         } else {
             try {
                 // A missing file leaves inputStream null, so the method returns null.
-                inputStream = FileInputStream(File(uri.toString()))
+                inputStream = FileInputStream(
+                    File(if (uri.scheme == "file") uri.path ?: uri.toString() else uri.toString())
+                )
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
