@@ -79,7 +79,7 @@ open class MultipleChoiceView @JvmOverloads constructor(context: Context, attrs:
             )
 
             choices = array.getTextArray(R.styleable.MultipleChoiceView_android_entries)
-                .map { it.toString() }
+                ?.map { it.toString() } ?: listOf()
 
             defaultColor = array
                 .getColor(R.styleable.MultipleChoiceView_defaultColor, Color.LTGRAY)
@@ -147,6 +147,7 @@ open class MultipleChoiceView @JvmOverloads constructor(context: Context, attrs:
                 // cornerRadius stays 0, so it is not rounded.
                 setBackgroundResource(0)
                 setBackgroundColor(defaultColor)
+                setTextColor(defaultTextColor)
                 setOnClickListener {
                     if (!hasSetChoice) {
                         val isCorrect = index == correctAnswer
