@@ -10,7 +10,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import kotlin.math.max
+import kotlin.math.min
 
 class MaskedImageView @JvmOverloads constructor(
     context: Context,
@@ -40,9 +40,10 @@ class MaskedImageView @JvmOverloads constructor(
 
         val x = width / 2
         val y = height / 2
-        // The larger half-size makes the circle span the shorter side: 200x100 gives radius 100.
-        val radius = max(x, y)
+        // The smaller half-size makes the circle span the shorter side: 200x100 gives radius 50.
+        val radius = min(x, y)
 
+        path.reset()
         path.addCircle(x.toFloat(), y.toFloat(), radius.toFloat(), Path.Direction.CCW)
 
         canvas?.drawPath(path, paint)
