@@ -161,6 +161,7 @@ class TypingKeyboardView : FrameLayout {
             layoutParams = params
         }
         addView(actualKeyboard)
+        if (bgColor != 0) actualKeyboard?.setBackgroundColor(bgColor)
     }
 
     /**
@@ -507,7 +508,7 @@ class TypingKeyboardView : FrameLayout {
                     if (enableEnter) listener?.onReturnPress()
                 }
                 62 -> {
-                    listener?.onSpacePress()
+                    if (enableSpace) listener?.onSpacePress()
                 }
             }
         }
