@@ -70,6 +70,13 @@ constructor(
 	var state: State = State.CORRECT
 		set(value) {
 			field = value
+			val gradientDrawable = ContextCompat.getDrawable(context, R.drawable.ic_level_oval) as GradientDrawable
+			val maxDim = max(width, height)
+			if (maxDim > 0)
+				gradientDrawable.setSize(maxDim, maxDim)
+			gradientDrawable.setColor(getStateColor())
+			// The background is replaced on every state change so its fill tracks the current state.
+			background = gradientDrawable
 			// Redraw so the icon and background color reflect the new state.
 			invalidate()
 		}
@@ -85,11 +92,6 @@ constructor(
 
 	override fun onDraw(canvas: Canvas?) {
 		super.onDraw(canvas)
-		val totalWidth = width
-		val totalHeight = height
-		val maxDim = max(totalWidth, totalHeight)
-		val gradientDrawable = ContextCompat.getDrawable(context, R.drawable.ic_level_oval) as GradientDrawable
-
 		val centerWidth = width / 2
 		val centerHeight = height / 2
 		val padding = PixelUtil.dpToPx(context, 4)
@@ -105,11 +107,6 @@ constructor(
 		val top = centerHeight - iconWidth
 		val right = centerWidth + iconWidth
 		val bottom = centerHeight + iconWidth
-
-		gradientDrawable.setSize(maxDim, maxDim)
-		gradientDrawable.setColor(getStateColor())
-		// The background is replaced on every draw so its fill tracks the current state.
-		background = gradientDrawable
 
 		// Built on the first draw only and reused on every later draw, whatever the state.
 		if (bitmapRect == null)
