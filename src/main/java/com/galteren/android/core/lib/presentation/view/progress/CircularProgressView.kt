@@ -71,9 +71,9 @@ class CircularProgressView @JvmOverloads constructor(
                     ) / 2 - PixelUtil.dpToPx(context, 1f), defaultPaint
                 )
             }
-            // Steps one diameter, so circles touch and stay packed to the left. Width 400, 4 cells
-            // and height 50 put centres near x 25, 75, 125, 175, not one per 100px cell.
-            centerX += 2 * (min(cellWidth.toFloat(), cellHeight.toFloat()) / 2 - PixelUtil.dpToPx(context, 1f))
+            // Steps one cell width, so each circle sits in its own cell. Width 400, 4 cells
+            // and height 50 put centres near x 25, 125, 225, 325, one per 100px cell.
+            centerX += cellWidth.toFloat()
         }
     }
 }
