@@ -32,6 +32,7 @@ class StickProgress : Stick,
     var stickColor = Color.RED
         set(stickColor) {
             field = stickColor
+            mPaint.color = stickColor
             invalidate()
         }
 
