@@ -78,9 +78,11 @@ class BoxedTextView @JvmOverloads constructor(context: Context,
             val squarePadding = PixelUtil.dpToPx(context, borderStrokeWidth)
             val squareSide = Math.max(width, height)
 
-            layoutParams.width = squareSide
-            layoutParams.height = squareSide
-            layoutParams = layoutParams
+            if (layoutParams.width != squareSide || layoutParams.height != squareSide) {
+                layoutParams.width = squareSide
+                layoutParams.height = squareSide
+                layoutParams = layoutParams
+            }
 
             squarePadding
         } else {
