@@ -56,7 +56,7 @@ class BoxedWordView @JvmOverloads constructor(context: Context,
     private fun setup(attrs: AttributeSet?) {
         if (attrs != null) {
             val a = context.theme.obtainStyledAttributes(attrs, R.styleable.BoxedWordView, 0, 0)
-            word = a.getString(R.styleable.BoxedWordView_word)!!
+            word = a.getString(R.styleable.BoxedWordView_word) ?: ""
             letterSpace = a.getDimension(R.styleable.BoxedWordView_letterSpace, 3f)
             size = a.getDimension(R.styleable.BoxedWordView_size, 22f)
             textColor = a.getColor(R.styleable.BoxedWordView_textColor, Color.BLACK)
