@@ -123,7 +123,7 @@ class FillableSentenceTextView @JvmOverloads constructor(
             sentence = typedArray.getString(R.styleable.FillableSentenceTextView_sentence)
             setMissingWords(
                 ArrayList(typedArray.getTextArray(R.styleable.FillableSentenceTextView_android_entries)
-                    .map { it.toString() })
+                    ?.map { it.toString() } ?: emptyList())
             )
             // The default of 15 is in pixels, since the setter converts it with pxToDp.
             size = typedArray.getDimension(R.styleable.FillableSentenceTextView_size, 15f)
@@ -281,7 +281,7 @@ class FillableSentenceTextView @JvmOverloads constructor(
         if (!isValidWordPos || !isValidLetterPos) return
 
         // Un-highlighting only restores the border. The float animation keeps running until
-        // resetMissingWord calls stop().
+        // resetMissingWord or a rebuild calls stop().
         val color = if (highlight) Color.BLACK else borderColor
 
         listOfMissingWords[missingWordPos][letterPos].apply {
@@ -301,6 +301,7 @@ class FillableSentenceTextView @JvmOverloads constructor(
      */
     override fun invalidate() {
         super.invalidate()
+        listOfMissingWords.forEach { word -> word.forEach { it.stop() } }
         this.removeAllViews()
         listOfMissingWords.clear()
         listOfMissingWordsInTextViews.clear()
