@@ -64,6 +64,7 @@ class TalkingTextView @JvmOverloads constructor(
 
         soundPlayer.stop()
 
+        playbackHandler.removeCallbacks(playbackRunnable)
         playbackRunnable = Runnable {
             soundPlayer.reset()
             soundPlayer.setDataSource(soundUrl)
