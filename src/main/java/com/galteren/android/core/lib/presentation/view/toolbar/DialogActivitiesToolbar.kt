@@ -76,15 +76,14 @@ class DialogActivitiesToolbar @JvmOverloads constructor(
         // Height is the title's height plus 30dp, e.g. a 40px title at density 2 gives 100px.
         val scaleHeight = tvTitle.height + PixelUtil.dpToPx(context, 30).toInt()
         if (scaleHeight <= 0) return
-        // Only applied inside a LinearLayout; the same params object is reused and its height
-        // updated on each layout pass.
+        // Only applied inside a LinearLayout; the current params object is reused and its height
+        // updated only when it differs.
         if (layoutParams is LinearLayout.LayoutParams) {
-            if (scaleParams == null) {
-                scaleParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaleHeight)
-            } else {
+            scaleParams = layoutParams as LinearLayout.LayoutParams
+            if (scaleParams?.height != scaleHeight) {
                 scaleParams?.height = scaleHeight
+                layoutParams = scaleParams
             }
-            layoutParams = scaleParams
         }
     }
 
