@@ -45,12 +45,12 @@ class VUMeterView : LinearLayout {
   }
 
   /**
-   * Lowers the last shown volume by VOLUME_DECREASE and redraws. update then reposts this every 10
-   * ms while the volume stays above 0.
+   * Lowers the last shown volume by VOLUME_DECREASE and redraws, until it reaches minAudioValue.
+   * update then reposts this every 10 ms while the volume stays above 0.
    */
   private val autoUpdater = Runnable {
     var volume = previousVolume
-    if (volume > 0) {
+    if (volume > 0 && volume > minAudioValue) {
       volume -= VOLUME_DECREASE
       update(volume, true)
     }
