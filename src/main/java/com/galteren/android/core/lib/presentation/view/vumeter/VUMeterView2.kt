@@ -119,8 +119,8 @@ class VUMeterView2 @JvmOverloads constructor(
         }
 
         /**
-         * The listeners are not re-added, so a later animate() restarts the animator without
-         * redrawing this bar.
+         * The listeners are re-added only on the next attach, so a later animate() restarts the
+         * animator without redrawing this bar.
          */
         fun stop() {
             wavesAnimator.apply {
@@ -137,6 +137,17 @@ class VUMeterView2 @JvmOverloads constructor(
             animatingFraction = 0f
             wavesAnimator.startDelay = delay
             wavesAnimator.start()
+        }
+
+        override fun onAttachedToWindow() {
+            super.onAttachedToWindow()
+            wavesAnimator.removeAllUpdateListeners()
+            wavesAnimator.removeAllListeners()
+            wavesAnimator.addUpdateListener {
+                animatingFraction = it.animatedFraction
+                invalidate()
+            }
+            wavesAnimator.addListener(this)
         }
 
         override fun onDetachedFromWindow() {
