@@ -13,8 +13,8 @@ import java.util.regex.Pattern
 class ECSpannableString(private val rawString : String) : SpannableString(removeTags(rawString)) {
 
     fun setLink(tag : String, span : Any) : Unit = getLinkPattern(tag).let { pattern ->
-        extractTaggedText(pattern)?.also { matchingText ->
-            setSpan(matchingText, span)
+        getMatcher(pattern).takeIf { it.find() }?.also { matcher ->
+            setSpan(removeTags(matcher.group(2)), span, cleanedStart(matcher))
         }
     }
 
@@ -25,12 +25,12 @@ class ECSpannableString(private val rawString : String) : SpannableString(remove
     fun setLinkColors(colorResource : Int) : Unit = getMatcher().let { linkMatcher ->
         while (linkMatcher.find()) {
             linkMatcher.group(2).also { matchingTextToColor ->
-                setSpan(matchingTextToColor, ForegroundColorSpan( colorResource))
+                setSpan(removeTags(matchingTextToColor), ForegroundColorSpan( colorResource), cleanedStart(linkMatcher))
             }
         }
     }
 
-    private fun setSpan(text: String, what : Any) = setSpan(text, what, 0)
+    private fun cleanedStart(matcher: Matcher) = removeTags(rawString.substring(0, matcher.start(2))).length
 
     /**
      * Group 1 is the tag and is backreferenced, so the closing tag must match it. Group 2 is the
@@ -39,8 +39,8 @@ class ECSpannableString(private val rawString : String) : SpannableString(remove
     private fun getLinkPattern(tag: String) = """\[($tag)\](.*?)\[/\1\]"""
 
     /**
-     * The span goes on the first occurrence of the text in the cleaned string, so two identical
-     * tagged texts both land on the first one.
+     * The span goes on the first occurrence of the text in the cleaned string at or after
+     * adjustedIndex, so callers pass the position where the tagged text begins.
      */
     private fun setSpan(text : String, what: Any, adjustedIndex: Int) =
             super.setSpan(what, cleanedString.indexOf(text, adjustedIndex), cleanedString.indexOf(text, adjustedIndex) + text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -54,11 +54,6 @@ class ECSpannableString(private val rawString : String) : SpannableString(remove
     private fun getMatcher(pattern : String) = Pattern.compile(pattern).matcher(rawString)!!
 
     private fun getMatcher() : Matcher = Pattern.compile(getLinkPattern("[a-z]*")).matcher(rawString)
-
-    // todo: we probably will need to escape special regex character like \d ect
-    private fun extractTaggedText(pattern : String) =  getMatcher(pattern).let { matcher  ->
-        if (matcher.find()) matcher.group(2) else null
-    }
 
     companion object {
         /**
