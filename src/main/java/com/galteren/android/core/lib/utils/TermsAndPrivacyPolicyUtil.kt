@@ -48,7 +48,7 @@ object TermsAndPrivacyPolicyUtil {
             )
             var line: String?
             while ((bufferedReader.readLine().also { line = it }) != null) {
-                result.append(line)
+                result.append(line).append('\n')
             }
         } catch (ioException: IOException) {
             // Errors are only printed. Text read before the failure is still returned.
