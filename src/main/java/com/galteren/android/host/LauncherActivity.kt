@@ -40,8 +40,8 @@ class LauncherActivity : AppCompatActivity() {
                 status.setText(R.string.host_signed_out)
             }
             intent.hasExtra(EXTRA_UPGRADE) -> status.setText(R.string.host_not_purchased)
-            intent.hasExtra(EXTRA_SCREEN) -> showQuizScreen(intent.getStringExtra(EXTRA_SCREEN))
-            intent.hasExtra(EXTRA_JWT) -> signIn(intent.getStringExtra(EXTRA_JWT)!!)
+            intent.hasExtra(EXTRA_SCREEN) -> if (savedInstanceState == null) showQuizScreen(intent.getStringExtra(EXTRA_SCREEN))
+            intent.hasExtra(EXTRA_JWT) -> if (savedInstanceState == null) signIn(intent.getStringExtra(EXTRA_JWT)!!)
         }
     }
 
