@@ -17,7 +17,6 @@ import java.nio.charset.Charset
 
 import javax.inject.Inject
 
-import org.json.JSONException
 import org.json.JSONObject
 
 class JwtAuthenticationInteractor @Inject constructor(
@@ -82,10 +81,8 @@ class JwtAuthenticationInteractor @Inject constructor(
             return JSONObject(payloadString).getLong("accountID");
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace();
-        } catch (e: JSONException) {
-            e.printStackTrace();
         }
-        // The result is 0 when the payload is not JSON or has no "accountID".
+        // A payload that is not JSON or has no "accountID" throws; 0 is returned only after an encoding error.
         return 0;
     }
 
@@ -99,10 +96,8 @@ class JwtAuthenticationInteractor @Inject constructor(
             return JSONObject(payloadString).getString("accessToken")
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
-        } catch (e: JSONException) {
-            e.printStackTrace()
         }
-        // The result is null when the payload is not JSON or has no "accessToken".
+        // A payload that is not JSON or has no "accessToken" throws; null is returned only after an encoding error.
         return null
     }
 }
