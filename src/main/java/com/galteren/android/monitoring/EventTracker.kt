@@ -12,6 +12,8 @@ import com.instana.android.Instana
 import com.instana.android.core.InstanaConfig
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Inject
 
 class EventTracker @Inject constructor(
@@ -75,7 +77,7 @@ class EventTracker @Inject constructor(
     fun recordEvent(identifier: String, eventType: EventType = EventType.INSTANA) {
         println("Recording event with identifier: $identifier")
 
-        disposables.add(
+        trackRecording(
             Completable.fromCallable {
                 // This blocks a computation thread until the config emits its first value. The
                 // callable runs after the @Synchronized method has returned, so the strategy call
@@ -87,13 +89,12 @@ class EventTracker @Inject constructor(
                 }
             }.subscribeOn(threadExecutorProvider.computationScheduler())
                 .observeOn(threadExecutorProvider.computationScheduler())
-                .subscribe()
         )
     }
     
     @Synchronized
     fun recordEvent(event: BaseEvent<*>, eventType: EventType = EventType.INSTANA) {
-        disposables.add(
+        trackRecording(
             Completable.fromCallable {
                 val identifier: String = event.identifier
                 val allowed: Boolean = config.allowEvent(identifier).blockingFirst()
@@ -103,7 +104,6 @@ class EventTracker @Inject constructor(
                 }
             }.subscribeOn(threadExecutorProvider.computationScheduler())
                 .observeOn(threadExecutorProvider.computationScheduler())
-                .subscribe()
         )
     }
 
@@ -142,6 +142,21 @@ class EventTracker @Inject constructor(
     @Synchronized
     fun getAttribute(identifier: String, key: String, eventType: EventType = EventType.INSTANA): Any? {
         return getTrackingStrategy(eventType).getAttribute(identifier, key)
+    }
+
+    private fun trackRecording(completable: Completable) {
+        val observer = object : DisposableCompletableObserver() {
+            override fun onComplete() {
+                disposables.delete(this)
+            }
+
+            override fun onError(e: Throwable) {
+                disposables.delete(this)
+                RxJavaPlugins.onError(e)
+            }
+        }
+        disposables.add(observer)
+        completable.subscribe(observer)
     }
 
     /**
