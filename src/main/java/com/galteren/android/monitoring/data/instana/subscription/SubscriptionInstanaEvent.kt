@@ -37,7 +37,7 @@ abstract class SubscriptionInstanaEvent(private val state: STATE, private val pr
             // This virtual call runs before subclass properties exist, so overrides must return
             // constants.
             setIdentifier(getSubscriptionIdentifier())
-            setAttribute(STATE_ATTR_KEY, state)
+            setAttribute(STATE_ATTR_KEY, state.value)
             // A null productID omits the attribute rather than sending a null value.
             productID?.let {
                 setAttribute(PRODUCT_ID_ATTR_KEY, productID)
