@@ -28,8 +28,8 @@ class PlayerSpeechLoad @Inject constructor(private val eventTracker: EventTracke
             1543551921).distinct()
 
     /**
-     * Set by the video event and read with `!!` when recording. The video event must therefore
-     * arrive before the render event.
+     * Set by the video event and read when recording. If the video event has not arrived before
+     * the render event, the dialog, course and unit ids are left unset.
      */
     private var videoEventData: EventData? = null
     private var context = ""
@@ -62,7 +62,7 @@ class PlayerSpeechLoad @Inject constructor(private val eventTracker: EventTracke
         val event = PlayerSpeechPerformanceEvent().apply {
             setMetricCategory(InstanaEventMetricCategory.SPEECH)
 
-            videoEventData!!.data.run {
+            videoEventData?.data?.run {
                 this["dialogID"]?.let { setDialogId(it.toString().toLong()) }
                 this["courseID"]?.let { setCourseId(it.toString().toLong()) }
                 this["unitID"]?.let { setUnitId(it.toString().toLong()) }
