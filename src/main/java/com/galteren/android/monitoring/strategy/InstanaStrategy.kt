@@ -60,7 +60,7 @@ class InstanaStrategy : TrackingStrategy() {
 
         Instana.reportEvent(customEvent)
 
-        println("event => name: $name, duration: $loadTime, attributes: $attrs, email: ${Instana.getUserEmail()}")
+        println("event => name: $name, duration: $loadTime")
     }
 
     companion object {
