@@ -61,6 +61,7 @@ class ExoAudioPlayer(var context: Context) : AudioPlayer, Player.Listener {
   }
 
   override fun destroy() {
+    stopAudioHandler.removeCallbacks(stopAudioRunnable)
     audioPlayer?.playWhenReady = false
     audioPlayer?.release()
     audioPlayer?.removeListener(this)
@@ -165,7 +166,7 @@ class ExoAudioPlayer(var context: Context) : AudioPlayer, Player.Listener {
   override fun onPlaybackStateChanged(playbackState: Int) {
     // This overrides the value set from playWhenReady, so buffering or idle clears playing even
     // while playWhenReady is true.
-    playing = (playbackState == Player.STATE_READY)
+    playing = (playbackState == Player.STATE_READY) && audioPlayer?.playWhenReady == true
     if (playing) {
       stopAudioHandler.postDelayed(
         stopAudioRunnable,
