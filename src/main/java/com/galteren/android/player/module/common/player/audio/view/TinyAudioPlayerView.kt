@@ -83,6 +83,7 @@ class TinyAudioPlayerView @JvmOverloads constructor(
         // audio is prepared.
         hasLoadedAudio = false
 
+        destroy()
         audioPlayer = SimpleAudioPlayer()
         applyPlayButtonVisibility()
         updateTimeText(0, 0)
@@ -124,9 +125,9 @@ class TinyAudioPlayerView @JvmOverloads constructor(
             // paused at 4000.
             val startTime = if (time == -1L) currentTime else time
             val fromStartTime = when {
-                // After playback has finished, playback restarts from 0 instead of from the end
+                // After playback has finished, resuming restarts from 0 instead of from the end
                 // position.
-                player.finishedPlaying || startTime == 0L -> 0L
+                (time == -1L && player.finishedPlaying) || startTime == 0L -> 0L
                 else -> startTime
             }
 
