@@ -94,7 +94,7 @@ class SimplePlayerView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun onRewind() {
         // Steps back one second, e.g. 3500 ms becomes 2500 ms; at 0 it stays 0.
-        play(if (sbPlayerSeekBar.getTime() > 0) sbPlayerSeekBar.getTime() - 1000 else 0)
+        play(if (sbPlayerSeekBar.getTime() > 0) (sbPlayerSeekBar.getTime() - 1000).coerceAtLeast(0L) else 0)
         listener?.onRewind()
     }
 
@@ -114,7 +114,7 @@ class SimplePlayerView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Steps forward one second, e.g. 2500 ms becomes 3500 ms; once at or past maxDuration it
         // stays at maxDuration.
         play(
-            if (sbPlayerSeekBar.getTime() < sbPlayerSeekBar.maxDuration) sbPlayerSeekBar.getTime() + 1000 else
+            if (sbPlayerSeekBar.getTime() < sbPlayerSeekBar.maxDuration) (sbPlayerSeekBar.getTime() + 1000).coerceAtMost(sbPlayerSeekBar.maxDuration) else
                 sbPlayerSeekBar.maxDuration
         )
         listener?.onFastForward()
