@@ -33,11 +33,12 @@ object SpeakScoreUtils {
             }
         }
 
-        var score = points / maxPoints
-        // With no zero-max lines matched, the score is the points ratio alone.
+        var score = if (maxPoints > 0) points / maxPoints else 0.0
+        // With no zero-max lines matched, the score is the points ratio alone. With only zero-max
+        // lines matched, it is their mean score alone, and with no line matched it is 0.
         if (scoredIndexes > 0) {
             val recognizedScore = recognizedLineScore / scoredIndexes
-            score = (score + recognizedScore) / 2
+            score = if (maxPoints > 0) (score + recognizedScore) / 2 else recognizedScore
         }
         return score
     }
