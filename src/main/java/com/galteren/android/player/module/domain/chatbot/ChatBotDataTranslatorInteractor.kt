@@ -120,6 +120,7 @@ class ChatBotDataTranslatorInteractor @Inject constructor(private val accountRep
                 .subscribe()
     }
 
+    @Synchronized
     override fun onFeedbackRetrievalError(lastTranscriptionResult: TranscriptionResult) {
         // Drops the newest chat item; the list must not be empty, or removeLast throws
         // NoSuchElementException.
@@ -129,6 +130,7 @@ class ChatBotDataTranslatorInteractor @Inject constructor(private val accountRep
         sendMessages(listOf(TranscriptionHistory(lastTranscriptionResult)))
     }
 
+    @Synchronized
     private fun sendMessage(item: ChatItem) {
         // Any real message replaces a pending bot-typing indicator.
         if (item.type != ChatItem.ChatType.BOT_TYPING) {
@@ -163,6 +165,7 @@ class ChatBotDataTranslatorInteractor @Inject constructor(private val accountRep
         chatEmitter.onNext(chatItems.toList())
     }
 
+    @Synchronized
     private fun removeTyping() {
         // sendMessage never leaves both typing kinds in the list at once, so the short-circuit
         // skips nothing. Emits only when something was actually removed.
@@ -172,6 +175,7 @@ class ChatBotDataTranslatorInteractor @Inject constructor(private val accountRep
         }
     }
 
+    @Synchronized
     private fun sendMessages(chatItems: List<ChatItem>) {
         this.chatItems.addAll(chatItems)
         // Transcript history never stays in the chat, including items already present before this
@@ -267,7 +271,7 @@ class ChatBotDataTranslatorInteractor @Inject constructor(private val accountRep
                     }
                 }
                 .subscribeOn(threadExecutorProvider.computationScheduler())
-                .subscribe()
+                .subscribe({}, { removeTyping() })
     }
 
     private fun startNoHistory(allowQuestionSelection: Boolean): Unit {
@@ -280,7 +284,7 @@ class ChatBotDataTranslatorInteractor @Inject constructor(private val accountRep
                 .andThen(createTypingCompletable(ChatItem.ChatType.BOT_TYPING))
                 .andThen(sendQuestionChatItem(allowQuestionSelection))
                 .subscribeOn(threadExecutorProvider.computationScheduler())
-                .subscribe()
+                .subscribe({}, { removeTyping() })
     }
 
     /**
