@@ -38,6 +38,7 @@ class DialogActivityProgressProviderInteractor @Inject constructor(
         if (!isSameRequest) {
             this.dialogId = dialogId
             this.activityType = activityType
+            complActivityProgressEntity = null
         }
         // A different dialogId or activityType skips the cache, and the result of the new load
         // replaces it.
