@@ -37,7 +37,7 @@ import javax.inject.Inject
 /**
  * Builds the speak lines of a dialog with their stored progress and preselection. Call
  * setParameters first. The dialog, account and activity ids are cached in fields after the first
- * fetch, and the cache is kept when the parameters change.
+ * fetch, and the cache is cleared when the parameters are set.
  */
 class DialogSpeakLineProviderInterator @Inject constructor(
     private val accountRepository: AccountRepository,
@@ -61,6 +61,10 @@ class DialogSpeakLineProviderInterator @Inject constructor(
         this.dialogId = dialogId
         this.unitId = unitId
         this.courseId = courseId
+        dialogData = null
+        account = null
+        speakActivityId = 0
+        learnActivityId = 0
     }
 
     override fun getSpeakLines(): Observable<List<SpeakLineData>> {
@@ -98,6 +102,7 @@ class DialogSpeakLineProviderInterator @Inject constructor(
                     // Words belong to the cached dialog and are mutated in place, so the state is
                     // reset before matching.
                     word.spokenWordState = SpokenWordState.NONE
+                    word.trailingWordEvaluations = emptyList()
                     if (spokenWord != null) {
                         word.spokenWordState =
                                 getSpokenWordState(matchingRecognizerType, spokenWord)
