@@ -80,11 +80,11 @@ class VideoSettingsInteractor @Inject constructor(
                 ).blockingGet() else isDynamicSelection
 
             // The knob is a comma-separated list of ids, e.g. "1,3". Ids that SpeakExerciseMode
-            // cannot parse are dropped. An empty string or a non-numeric entry makes toInt throw,
-            // which fails the Single.
+            // cannot parse are dropped. Surrounding spaces are trimmed, and empty or non-numeric
+            // entries are skipped.
             val availableSpeakModes =
                 featureKnobUseCase.availableSpeakExerciseModes().blockingFirst().split(",")
-                    .mapNotNull { SpeakExerciseMode.parse(it.toInt()) }
+                    .mapNotNull { it.trim().toIntOrNull()?.let { id -> SpeakExerciseMode.parse(id) } }
 
             println(
                 "availableSpeakExerciseModes $availableSpeakModes " +
