@@ -71,9 +71,9 @@ class WatchContentProviderInteractor @Inject constructor(
                 }
                 // Featured words are selected only on their own line; other words follow the user's selected words
                 line.words.forEach { wordData ->
-                    val featuredWord = featuredWords.firstOrNull { it.wordHeadId == wordData.wordHeadId }
-                    // Featured words match by wordHeadId only, so the same head on another line
-                    // leaves isSelected untouched.
+                    val featuredWord = featuredWords.firstOrNull { it.wordHeadId == wordData.wordHeadId && it.dialogLineId == line.lineId }
+                    // Featured words match by wordHeadId and line, so the same head on another line
+                    // follows the user's selected words.
                     if (featuredWord != null) {
                         if (line.lineId == featuredWord.dialogLineId) {
                             wordData.isSelected = true
@@ -119,8 +119,8 @@ class WatchContentProviderInteractor @Inject constructor(
     }
 
     private fun getAllFeaturedWords(lines: List<LineData>): MutableList<FeaturedWordData> {
-        // Duplicates are kept; callers use firstOrNull, so the earliest line's entry is the one
-        // matched.
+        // Duplicates are kept; callers use firstOrNull, so the first entry for the word's own line
+        // is the one matched.
         return lines.map { it.featuredWords }.flatten().toMutableList()
     }
 
