@@ -138,8 +138,11 @@ class VideoLessonPlanActivity : BaseActivity(), VideoLessonPlanContract.View {
     @NeedsPermission(WRITE_EXTERNAL_STORAGE)
     fun downloadFileUsingDownloadManager(downloadURL: String) {
         val uri: Uri = Uri.parse(downloadURL)
-        // The saved file takes the URL's last path segment as its name.
+        // The saved file takes the final name part of the URL's last path segment as its name.
+        // Without such a name, nothing is downloaded.
         val fileName: String? = uri.lastPathSegment
+            ?.substringAfterLast('/')
+            ?.takeIf { it != "." && it != ".." } ?: return
         val request: DownloadManager.Request = DownloadManager.Request(uri)
         request.allowScanningByMediaScanner()
         request.setNotificationVisibility(
