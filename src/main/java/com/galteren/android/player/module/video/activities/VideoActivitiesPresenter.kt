@@ -248,8 +248,7 @@ class VideoActivitiesPresenter @Inject constructor(
                                 view.showPaywallScreen()
                             }
                         } else {
-                            // This sync is not added to disposables, so it continues after
-                            // destroy().
+                            // This sync is added to disposables, so destroy() cancels it.
                             onCqStart()
                             view.goToWatchAndCqEntryScreen(
                                 allLinesWatched,
@@ -322,10 +321,12 @@ class VideoActivitiesPresenter @Inject constructor(
 
     private fun onCqStart() {
         dialogData?.let {
-            videoActivitiesUseCase.syncStartActivity(it)
+            disposables.add(videoActivitiesUseCase.syncStartActivity(it)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(threadExecutorProvider.ioScheduler())
-                .subscribe()
+                .subscribe({}, { throwable: Throwable ->
+                    throwable.printStackTrace()
+                }))
         }
     }
 
@@ -798,14 +799,18 @@ class VideoActivitiesPresenter @Inject constructor(
         videoActivitiesUseCase.loadLatestLtSession()
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
-            .subscribe()
+            .subscribe({}, { throwable: Throwable ->
+                throwable.printStackTrace()
+            })
     }
 
     private fun fetchAccountDailyGoal() {
         accountDailyGoalUseCase.fetchAccountDailyGoalIfNeeded()
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
-            .subscribe()
+            .subscribe({}, { throwable: Throwable ->
+                throwable.printStackTrace()
+            })
     }
 
     private fun subscribeSpeakModeProgress() {
@@ -946,6 +951,8 @@ class VideoActivitiesPresenter @Inject constructor(
                 }
             }
             .subscribeOn(threadExecutorProvider.ioScheduler())
-            .subscribe()
+            .subscribe({}, { throwable: Throwable ->
+                throwable.printStackTrace()
+            })
     }
 }
