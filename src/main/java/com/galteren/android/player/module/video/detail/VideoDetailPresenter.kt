@@ -46,15 +46,22 @@ class VideoDetailPresenter @Inject constructor(
     }
 
     override fun onFavoriteClick() {
-        // Optimistic toggle: the icon changes before the request runs. The request's outcome is
-        // never observed, so a failed request leaves the icon flipped.
+        // Optimistic toggle: the icon changes before the request runs. If the request fails and
+        // no later tap has changed the state, the icon is flipped back.
         isFavorite = !isFavorite
         view.setFaveBackground(isFavorite)
+        val requested = isFavorite
 
         videoDetailUseCase.favoriteDialog(playerParam.dialogId, isFavorite)
             .subscribeOn(threadExecutorProvider.computationScheduler())
-            .observeOn(threadExecutorProvider.computationScheduler())
-            .subscribe()
+            .observeOn(postExecutionThread.scheduler)
+            .subscribe({ }, { e ->
+                e.printStackTrace()
+                if (isFavorite == requested) {
+                    isFavorite = !requested
+                    view.setFaveBackground(isFavorite)
+                }
+            })
     }
 
     override fun buildFacebookPostUrl(): String {
@@ -98,18 +105,20 @@ class VideoDetailPresenter @Inject constructor(
         compositeDisposable.add(videoDetailUseCase.showAccountRecentlyRestoredFromHoldDialog()
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
-            .subscribe { isRecentlyRestored ->
+            .subscribe({ isRecentlyRestored ->
                 if (isRecentlyRestored) {
                     view.showAccountRecentlyRestoredDialog()
                 }
-            }
+            }, { e ->
+                e.printStackTrace()
+            })
         )
     }
 
     private fun flushEvents() {
         videoDetailUseCase.flush().subscribeOn(threadExecutorProvider.computationScheduler())
             .observeOn(threadExecutorProvider.computationScheduler())
-            .subscribe()
+            .subscribe({ }, { e -> e.printStackTrace() })
     }
 
     private fun syncLessonEligibility() {
@@ -117,7 +126,7 @@ class VideoDetailPresenter @Inject constructor(
             threadExecutorProvider.computationScheduler()
         ).observeOn(
             threadExecutorProvider.computationScheduler()
-        ).subscribe()
+        ).subscribe({ }, { e -> e.printStackTrace() })
     }
 
     override fun pause() {
