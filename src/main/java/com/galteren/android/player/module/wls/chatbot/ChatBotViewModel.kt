@@ -431,6 +431,7 @@ class ChatBotViewModel @Inject constructor(
         webSocketDisposables.add(
             discussionRecognitionWebSocketUseCase.sendFileBinary(byteArray)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
+                .observeOn(postExecutionThread.scheduler)
                 .subscribe(
                     {},
                     {
@@ -472,6 +473,7 @@ class ChatBotViewModel @Inject constructor(
                                     setTranscriptViewEvent(ChatBotInteractionView.Event.Recording)
                                     chatBotDataTranslatorUseCase.onUserTyping()
                                 } else {
+                                    releaseRecordingWebSocket()
                                     showError(ErrorState.GenericError)
                                     stopRecordingPerformanceTracking(errorMessage = "Failed Start Recording Event Validation.")
                                 }
@@ -495,7 +497,7 @@ class ChatBotViewModel @Inject constructor(
                         errorMessage = it.errorMessage!!
                     } else {
                         details = 0
-                        errorMessage = it.message!!
+                        errorMessage = it.message ?: ""
                     }
                     stopRecordingPerformanceTracking(details, errorMessage)
                 }
@@ -598,7 +600,7 @@ class ChatBotViewModel @Inject constructor(
                                             errorMessage = it.errorMessage!!
                                         } else {
                                             status = 0
-                                            errorMessage = it.message!!
+                                            errorMessage = it.message ?: ""
                                         }
                                         stopFeedbackPerformanceTracking(status, errorMessage)
                                         // On failure the latest transcription is handed back to
