@@ -117,6 +117,9 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
                     LearnModePlayerFragment.TAG
                 )
             }
+        } else {
+            playerFragment =
+                childFragmentManager.findFragmentByTag(LearnModePlayerFragment.TAG) as? LearnModePlayerFragment
         }
 
         binding.sbpvLearnMode.setBeadListener(this)
