@@ -108,7 +108,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
     override fun getParam() = param
 
     override fun destroy() {
-        // DO NOTHING
+        disposables.clear()
     }
 
     override fun start() {
@@ -815,7 +815,8 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
         val enableEnterBtn = !input.isNullOrEmpty()
         val visibleToUser = view.isInputViewVisibleToUser()
 
-        service.currentWordInLinePos = position
+        service.currentLinePos = position
+        service.currentWordInLinePos = wordInLinePos
         // A new page drops the old word selection and skip state.
         service.resetUserSelectedWord()
         service.resetSkippedPositionsInLineCache(position)
