@@ -170,7 +170,7 @@ class LearnModeService : WlsService {
         val missingPlacements =
             (0..maxPlacement).filter { !answeredPlacements.contains(it) && !skippedPositionsInLine[linePosition].orEmpty().contains(it) }
         val validSelectedWordPos =
-            !missingPlacements.contains(userSelectedWordPos) && userSelectedWordPos != -1
+            missingPlacements.contains(userSelectedWordPos) && userSelectedWordPos != -1
         val isNotAnswered = !answeredPlacements.contains(userSelectedWordPos)
         val answerPosition: Int =
             if (missingPlacements.isNotEmpty()) {
