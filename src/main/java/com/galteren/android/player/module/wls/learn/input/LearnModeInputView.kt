@@ -164,10 +164,11 @@ class LearnModeInputView @JvmOverloads constructor(context: Context,
             visibility = View.VISIBLE
             animator.duration = duration
         } else {
+            toShow = show
             visibility = if (show) View.VISIBLE else View.GONE
             // A zero duration still runs the animator, so the height update and onAnimationEnd
-            // both fire at once. toShow is not changed here, so the height follows the last
-            // animated direction.
+            // both fire at once. toShow is set here too, so the height follows the requested
+            // direction.
             animator.duration = 0
         }
 
