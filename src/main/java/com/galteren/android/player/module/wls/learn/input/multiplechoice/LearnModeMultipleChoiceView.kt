@@ -55,13 +55,20 @@ class LearnModeMultipleChoiceView @JvmOverloads constructor(
             // VISIBLE with a height of 0.
             visibility = VISIBLE
             animator.start()
-        } else visibility = if (show) View.VISIBLE else View.GONE
+        } else {
+            if (show && layoutParams?.height == 0) {
+                val params = layoutParams
+                params.height = getCalculatedHeight()
+                setLayoutParams(params)
+            }
+            visibility = if (show) View.VISIBLE else View.GONE
+        }
     }
 
     override fun isVisibleToUser(): Boolean {
-        // Judged by height rather than visibility, because an animated hide leaves the view
+        // Judged by height as well as visibility, because an animated hide leaves the view
         // VISIBLE at height 0.
-        return layoutParams.height > 0
+        return visibility == View.VISIBLE && layoutParams.height != 0
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator?) {
@@ -70,7 +77,7 @@ class LearnModeMultipleChoiceView @JvmOverloads constructor(
         val percent = if (toShow) animatingFraction else abs(MAX_ANIMATION - animatingFraction)
         val layoutParams = layoutParams
         // With originalHeight 200 and percent 0.75, the height is 150.
-        layoutParams.height = (originalHeight * percent).toInt()
+        layoutParams.height = (getCalculatedHeight() * percent).toInt()
         setLayoutParams(layoutParams)
     }
 
