@@ -143,6 +143,8 @@ class SpeakModeFragment :
             playerFragment?.let {
                 it.addFragment(childFragmentManager, R.id.fl_player_fragment_container, SpeakModePlayerFragment.TAG)
             }
+        } else {
+            playerFragment = childFragmentManager.findFragmentByTag(SpeakModePlayerFragment.TAG) as? SpeakModePlayerFragment
         }
 
         binding.sbpvSpeakMode.setBeadListener(this)
