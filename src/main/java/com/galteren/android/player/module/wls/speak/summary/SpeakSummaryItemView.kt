@@ -28,7 +28,7 @@ class SpeakSummaryItemView @JvmOverloads constructor(
    * on.
    */
   private var isAdded = false
-  private var showAdd = false
+  private var showAdd = true
 
   private var listener: Listener? = null
   private lateinit var binding: SpeakSummaryItemViewBinding
@@ -68,7 +68,7 @@ class SpeakSummaryItemView @JvmOverloads constructor(
 
   fun setIsAdded(added: Boolean) {
     isAdded = added
-    binding.ibAddToSentence.isVisible = !added
+    binding.ibAddToSentence.isVisible = !added && showAdd
     binding.tvAdded.isVisible = added
   }
 
@@ -81,8 +81,8 @@ class SpeakSummaryItemView @JvmOverloads constructor(
     binding.ibAddToSentence.isVisible = enable
     binding.tvAdded.isGone = !enable
 
-    // Turning adding back on restores the remembered flags; setIsAdded runs last, so its button
-    // visibility overrides the one showAddBtn set.
+    // Turning adding back on restores the remembered flags; setIsAdded runs last and shows the
+    // button only when it is not added and showAddBtn allowed it.
     if (enable) {
       showAddBtn(showAdd)
       setIsAdded(isAdded)
