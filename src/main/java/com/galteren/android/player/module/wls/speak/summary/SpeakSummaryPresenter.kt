@@ -127,9 +127,9 @@ class SpeakSummaryPresenter @Inject constructor(
                 }
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler)
-                .subscribe {
+                .subscribe({
                     view.setAddSentencesInstructions(hasAddedSentences)
-                }
+                }) { throwable: Throwable -> throwable.printStackTrace() }
 
         )
     }
@@ -148,7 +148,7 @@ class SpeakSummaryPresenter @Inject constructor(
         sentenceUseCase.addLineAsSentence(speakLineData.lineData)
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(postExecutionThread.scheduler)
-            .subscribe()
+            .subscribe({}, { throwable: Throwable -> throwable.printStackTrace() })
         // Only the first line with a matching id is flagged. If no line matches, nothing changes.
         speakLines.firstOrNull { it.lineData.lineId == speakLineData.lineData.lineId }
             ?.addedToSentences = true
