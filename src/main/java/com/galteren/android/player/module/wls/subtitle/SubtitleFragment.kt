@@ -77,10 +77,10 @@ class SubtitleFragment : BaseFragment(R.layout.subtitle_fragment) {
     binding.tvNativeLangSub.visibility = textVisibility
     binding.swNativeLangSubtitleOnOff.visibility = textVisibility
 
-    // This runs after the label-based visibility, so showSubtitleSwitch decides the final
-    // visibility of both views.
-    binding.tvNativeLangSub.isVisible = showSubtitleSwitch
-    binding.swNativeLangSubtitleOnOff.isVisible = showSubtitleSwitch
+    // This runs after the label-based visibility, so it combines showSubtitleSwitch with the
+    // label check for the final visibility of both views.
+    binding.tvNativeLangSub.isVisible = showSubtitleSwitch && nativeLangLabel.isNotEmpty()
+    binding.swNativeLangSubtitleOnOff.isVisible = showSubtitleSwitch && nativeLangLabel.isNotEmpty()
 
   }
 
