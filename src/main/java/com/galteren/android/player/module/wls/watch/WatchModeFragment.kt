@@ -140,6 +140,9 @@ class WatchModeFragment : BaseWlsFragment(R.layout.watch_mode_fragment), WatchMo
                         WatchModePlayerFragment.TAG
                     )
                 }
+        } else {
+            playerFragment =
+                childFragmentManager.findFragmentByTag(WatchModePlayerFragment.TAG) as? WatchModePlayerFragment
         }
         // The controls fragment comes from the layout by id and may be null, so every later call
         // on it is null-safe.
