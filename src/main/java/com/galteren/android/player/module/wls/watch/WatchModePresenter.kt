@@ -159,6 +159,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
             view.showNavigationBackward(hasStarted)
           }, {
             it.printStackTrace()
+            view.showLoading(false)
 
             val exception = (it as? NetworkException)
             val errorCode = exception?.statusCode?.toString()
@@ -347,7 +348,9 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
     pauseMonitoringTime()
   }
 
-  override fun destroy() {}
+  override fun destroy() {
+    disposables.clear()
+  }
 
   override fun getFirstNotWatchedIndex(): Int {
     val lines = watchDialog?.dialog?.lines.orEmpty()
@@ -689,7 +692,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
       watchModeUseCase.syncCompleteActivity(dialogData, isCq, completionTime)
         .subscribeOn(threadExecutorProvider.ioScheduler())
         .observeOn(threadExecutorProvider.ioScheduler())
-        .subscribe()
+        .subscribe({}, { it.printStackTrace() })
     }
   }
 
@@ -701,7 +704,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
       watchModeUseCase.saveInProgressLine(dialog, line)
         .subscribeOn(threadExecutorProvider.ioScheduler())
         .observeOn(threadExecutorProvider.ioScheduler())
-        .subscribe()
+        .subscribe({}, { it.printStackTrace() })
     }
   }
 
@@ -721,7 +724,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
       watchModeUseCase.saveWatchedLine(dialog, line, watchProgress)
         .subscribeOn(threadExecutorProvider.ioScheduler())
         .observeOn(threadExecutorProvider.ioScheduler())
-        .subscribe()
+        .subscribe({}, { it.printStackTrace() })
     }
   }
 
@@ -959,7 +962,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
     disposables.add(
       observable.subscribeOn(threadExecutorProvider.ioScheduler())
         .observeOn(postExecutionThread.scheduler)
-        .subscribe { hasStartedAnsweringCq ->
+        .subscribe({ hasStartedAnsweringCq ->
           if (isComprehensionQuestionEnabled) {
             // Having started answering the questions takes precedence over line completion.
             if (hasStartedAnsweringCq) {
@@ -976,7 +979,14 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
               view.autoAdvanceToNextActivity()
             }
           }
-        }
+        }, {
+          it.printStackTrace()
+          if (allLinesCompleted) {
+            view.goToWatchEndScreen()
+          } else {
+            view.autoAdvanceToNextActivity()
+          }
+        })
     )
   }
 
