@@ -93,6 +93,9 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
 
     fun setAdapter(adapter: ExoPlayerAdapter) {
         exoPlayerAdapter = adapter
+        if (view != null) {
+            binding.rxWmPlayerView.setPlayerAdapter(adapter)
+        }
     }
 
     fun setPlayerListener(listener: PlayerListener) {
@@ -198,7 +201,7 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
 
     override fun onRewind() {
         val newTime = if (binding.sbPlayerSeekBar.time > 0) {
-            binding.sbPlayerSeekBar.time - 1000
+            (binding.sbPlayerSeekBar.time - 1000).coerceAtLeast(0L)
         } else {
             0L
         }
