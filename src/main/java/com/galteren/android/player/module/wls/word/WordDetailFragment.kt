@@ -266,14 +266,17 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
         oldRight: Int,
         oldBottom: Int
     ) {
-        // The mild scale is applied first. Only if the container still overlaps the button is the
-        // stronger scale applied.
+        // The mild scale is applied first. Only if the container still overlaps the button once
+        // the layout it causes is done is the stronger scale applied. The check is posted, so it
+        // also runs when the mild sizes are already set and no new layout follows.
         recalculateViewSizes(true)
-        if (isDetailsOverlapCta()) {
-            recalculateViewSizes()
-        }
 
         view?.removeOnLayoutChangeListener(this)
+        view?.post {
+            if (view != null && isDetailsOverlapCta()) {
+                recalculateViewSizes()
+            }
+        }
     }
 
     private fun isDetailsOverlapCta(): Boolean {
