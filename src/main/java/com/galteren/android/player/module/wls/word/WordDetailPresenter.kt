@@ -44,7 +44,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
   }
 
   override fun destroy() {
-
+    disposables.clear()
   }
 
   override fun setWordDetail(wordDetail: WordDetail) {
@@ -62,7 +62,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
       disposables.add(wordDetailUseCase.isFavoritingAllowed()
           .subscribeOn(threadExecutorProvider.ioScheduler())
           .observeOn(postExecutionThread.scheduler)
-          .subscribe { favoriteAllowed ->
+          .subscribe({ favoriteAllowed ->
             if (favoriteAllowed) {
               // The icon is shown and loading hidden only in the onComplete callback, not in
               // onSuccess.
@@ -79,7 +79,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
                       })
               )
             }
-          }
+          }, { it.printStackTrace() })
       )
     }
   }
@@ -94,7 +94,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
           favorite)
           .subscribeOn(threadExecutorProvider.computationScheduler())
           .observeOn(threadExecutorProvider.computationScheduler())
-          .subscribe()
+          .subscribe({}, { it.printStackTrace() })
     }
   }
 
@@ -115,7 +115,7 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
             activityTypeId)
             .subscribeOn(threadExecutorProvider.computationScheduler())
             .observeOn(threadExecutorProvider.computationScheduler())
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
       }
     }
   }
