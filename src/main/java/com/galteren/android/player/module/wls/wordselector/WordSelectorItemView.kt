@@ -78,6 +78,7 @@ class WordSelectorItemView : FrameLayout {
             // is shown.
             binding.cbWsSelected.visibility = INVISIBLE
         } else {
+            setOnClickListener { listener?.invoke(!binding.cbWsSelected.isChecked) }
             binding.ibKey.visibility = GONE
             binding.cbWsSelected.visibility = VISIBLE
         }
