@@ -63,7 +63,9 @@ constructor(): WordSelectorContract.ActionListener {
 
     override fun resume(){ }
 
-    override fun destroy(){ }
+    override fun destroy(){
+        disposables.clear()
+    }
 
     override fun start(){
         // Does nothing until setParam has been called.
