@@ -38,8 +38,8 @@ class ProgressEventInteractor @Inject constructor(
 
         companion object {
             /**
-             * Matching ignores case. An unknown key gives null, and the caller leaves that event
-             * untouched.
+             * Matching ignores case. An unknown key gives null, and the caller marks that event
+             * as errored.
              */
             fun parseString(key: String): ExceptionKey? {
                 return when {
@@ -235,6 +235,7 @@ class ProgressEventInteractor @Inject constructor(
                         setErrorStatus(e)
                     }
                     else -> {
+                        setErrorStatus(e)
                     }
                 }
             } else {
