@@ -168,13 +168,13 @@ class MixedBoxEditText : FlowLayout {
                     // boxed text opens the sentence.
                     if (index == 0) {
                         addView(createBoxedTextCollection(lowerCaseBoxedText))
-                        listOfBoxedText[currentBoxIndex].markedAsUnderlined(true)
+                        if (isBoxIndexAllowed(currentBoxIndex)) listOfBoxedText[currentBoxIndex].markedAsUnderlined(true)
                     }
                 }
             }
             else {
                 addView(createBoxedTextCollection(lowerCaseBoxedText))
-                listOfBoxedText[currentBoxIndex].markedAsUnderlined(true)
+                if (isBoxIndexAllowed(currentBoxIndex)) listOfBoxedText[currentBoxIndex].markedAsUnderlined(true)
             }
         }
     }
@@ -191,7 +191,7 @@ class MixedBoxEditText : FlowLayout {
         // segment exists.
         val difference = (sentence!!.lastIndex - lastIndex)
         if (difference > 0) {
-            prefix = sentence!!.substring(lastIndex + 1, sentence!!.lastIndex)
+            prefix = sentence!!.substring(lastIndex + 1, sentence!!.length)
             segments.add(prefix)
         }
         return segments
