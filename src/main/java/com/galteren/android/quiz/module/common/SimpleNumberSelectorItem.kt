@@ -101,10 +101,12 @@ class SimpleNumberSelectorItem : LinearLayout, View.OnClickListener, TextWatcher
             if (value > maxValue || value < minValue) {
                 value.also {
                     value.let {
-                        this.value = maxValue - 1
-                        etValue.setText(value.toString())
+                        this.value = if (value > maxValue) maxValue else minValue
+                        etValue.setText(this.value.toString())
                         // Keeps the cursor at the end of the rewritten text.
                         etValue.setSelection(etValue.text?.length ?: 0)
+                        // The watcher sees no change, so the listener is told the corrected value.
+                        informListener(this.value)
                     }
                 }
             } else {
@@ -181,6 +183,7 @@ class SimpleNumberSelectorItem : LinearLayout, View.OnClickListener, TextWatcher
                 setCurrentNumber(maxValue)
                 maxValue
             } else {
+                value = newNumber
                 newNumber
             }
 
@@ -200,7 +203,7 @@ class SimpleNumberSelectorItem : LinearLayout, View.OnClickListener, TextWatcher
     override fun afterTextChanged(text: Editable?) {
         val updatedNumber = text.toString()
         if (isANumber(updatedNumber)) {
-            handleAfterTextChanged(updatedNumber.toInt())
+            updatedNumber.toIntOrNull()?.let { handleAfterTextChanged(it) }
         }
     }
 
