@@ -151,7 +151,7 @@ class StickTimer : Stick, ValueAnimator.AnimatorUpdateListener, Animator.Animato
                     duration - value
                 }
                 value == duration -> {
-                    duration
+                    0
                 }
                 else -> {
                     0
