@@ -51,6 +51,11 @@ class ComprehensionQuizFragment
         binding.mcCompQuiz.setChosenListener { which, _ -> presenter.onSelectedChoice(which) }
     }
 
+    override fun onDestroyView() {
+        nextQuestionHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         presenter.destroy()
         super.onDestroy()
