@@ -50,7 +50,7 @@ class ComprehensionQuizResultPresenter @Inject constructor(
                         .getQuiz(param?.comprehensionQuizActivityId ?: 0)
                         .subscribeOn(threadExecutorProvider.ioScheduler())
                         .observeOn(postExecutionThread.scheduler)
-                        .subscribe {
+                        .subscribe({
                             // Kept in sequence order because the counts and the messages below all
                             // read this field.
                             testQuestion = it.sortedBy { it.sequence }
@@ -67,7 +67,7 @@ class ComprehensionQuizResultPresenter @Inject constructor(
                             view.setCqResult(it)
                             view.setResultMessage(getResultMessage())
                             view.setCtaText(getCtaLabel())
-                        }
+                        }, { })
         )
 
         // Runs alongside the quiz load and is not added to disposables, so destroy does not cancel
@@ -79,7 +79,7 @@ class ComprehensionQuizResultPresenter @Inject constructor(
     private fun syncProgressEvents() {
         Completable.fromCallable { progressEventUseCase.flushEvents() }
                 .subscribeOn(threadExecutorProvider.ioScheduler())
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     override fun destroy() {
