@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
@@ -44,12 +45,14 @@ object AssetQuizCacheManager {
 
         val dataSourceFactory = CacheDataSource.Factory().apply {
             setCache(cache)
+            // Bytes not yet cached are fetched over HTTP and written to the cache.
+            setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory().setUserAgent(USER_AGENT))
             // Reads fall back to the upstream source if the cache fails. They block while another
             // writer holds the same cache entry.
             setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR or CacheDataSource.FLAG_BLOCK_ON_CACHE)
         }
 
-        CacheWriter(dataSourceFactory.createDataSource(), dataSpec, null, null)
+        CacheWriter(dataSourceFactory.createDataSource(), dataSpec, null, null).cache()
     }
 
     private fun buildSimpleCache(cacheFolder: File): SimpleCache {
