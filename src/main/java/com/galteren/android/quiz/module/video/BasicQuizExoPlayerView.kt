@@ -153,6 +153,7 @@ class BasicQuizExoPlayerView @JvmOverloads constructor(context: Context,
             // The player is prepared only when a media source is built. hasBeenLoaded is set only
             // then. playWhenReady is cleared either way.
             buildMediaSource(mediaFolder, url)?.let {
+                isReady = false
                 player?.prepare(it)
                 player?.addListener(this)
                 hasBeenLoaded = true
@@ -165,6 +166,7 @@ class BasicQuizExoPlayerView @JvmOverloads constructor(context: Context,
 
         override fun setMediaSource(url: String, isFromLocalStorage: Boolean) {
             buildMediaSource(mediaFolder, url, isFromLocalStorage)?.let {
+                isReady = false
                 player?.prepare(it)
                 player?.addListener(this)
                 hasBeenLoaded = true
@@ -213,8 +215,8 @@ class BasicQuizExoPlayerView @JvmOverloads constructor(context: Context,
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
                 Player.STATE_READY -> {
-                    // onReady fires only for the first STATE_READY. Later ready states after
-                    // buffering or seeking don't repeat it.
+                    // onReady fires only for the first STATE_READY of each media source. Later
+                    // ready states after buffering or seeking don't repeat it.
                     if(!isReady) {
                         isReady = true
                         listener?.onReady()
