@@ -79,14 +79,17 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
                 .subscribe({ quizSetting ->
                     initialSettingsSetup(quizSetting as VocabBuilderQuizSettingData)
                     // Opens the list whose type matches the resolved settings, or the first list
-                    // if none matches. An empty list throws NoSuchElementException, and null
-                    // settings throw here.
-                    val targetWordList: WordListData = wordLists.find { wordList -> wordList.wordListTypeId == currentSettings!!.wordListTypeId } ?: wordLists.first()
+                    // if none matches. An empty list opens nothing, and null settings throw
+                    // here.
+                    val targetWordList: WordListData? = wordLists.find { wordList -> wordList.wordListTypeId == currentSettings!!.wordListTypeId } ?: wordLists.firstOrNull()
                     view.showLoading(false)
-                    view.showFullUi(true)
-                    loadWordList(targetWordList)
+                    if (targetWordList != null) {
+                        view.showFullUi(true)
+                        loadWordList(targetWordList)
+                    }
                 }, { error ->
                     error.printStackTrace()
+                    view.showLoading(false)
                 })
         )
     }
@@ -120,6 +123,7 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
                 vocabBuilderUseCase.getWords(wordListTypeId, "en", currentPage, DEFAULT_PAGE_SIZE).subscribeOn(threadExecutorProvider.ioScheduler())
                     .observeOn(postExecutionThread.scheduler)
                     .subscribe({ wordListData ->
+                        if (currentWordList?.wordListTypeId != wordListTypeId) return@subscribe
                         currentWords.clear()
                         currentWords.addAll(wordListData)
                         // Only custom (UNDEFINED) lists are reordered by rank. A list of zero or
@@ -139,6 +143,7 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
                 vocabBuilderUseCase.getWords(wordListType, currentPage, DEFAULT_PAGE_SIZE).subscribeOn(threadExecutorProvider.ioScheduler())
                     .observeOn(postExecutionThread.scheduler)
                     .subscribe({ wordListData ->
+                        if (currentWordList?.wordListTypeId != wordListTypeId) return@subscribe
                         currentWords.clear()
                         currentWords.addAll(wordListData)
                         view.setWords(currentWords, loadMore = false)
@@ -173,6 +178,7 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
             disposables.add(vocabBuilderUseCase.getWords(wordListTypeId, "en", currentPage, DEFAULT_PAGE_SIZE).subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({ wordListData ->
+                    if (currentWordList?.wordListTypeId != wordListTypeId) return@subscribe
                     currentWords.addAll(wordListData)
                     if (currentWords.size > 1) {
                         // Sorts the whole accumulated list so the new page merges into rank order.
@@ -189,6 +195,7 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
             disposables.add(vocabBuilderUseCase.getWords(wordListType, currentPage, DEFAULT_PAGE_SIZE).subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler)
                 .subscribe({ wordListData ->
+                    if (currentWordList?.wordListTypeId != wordListTypeId) return@subscribe
                     currentWords.addAll(wordListData)
                     view.setWords(currentWords, loadMore = false)
                     view.showLoading(false)
@@ -212,7 +219,7 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
         disposables.add(vocabBuilderUseCase.markAsFavoriteWord(word, favorite)
             .andThen(vocabBuilderUseCase.getMyOverallProgress())
             .subscribeOn(threadExecutorProvider.computationScheduler())
-            .observeOn(threadExecutorProvider.computationScheduler())
+            .observeOn(postExecutionThread.scheduler)
             .subscribe({
                 // The favorite count is changed locally, in place on the same list objects. The
                 // progress result is not read.
@@ -239,7 +246,7 @@ class ViewWordsPresenter @Inject constructor() : ViewWordsContract.ActionListene
         disposables.add(vocabBuilderUseCase.markAsKnownWord(word, known)
             .andThen(vocabBuilderUseCase.getMyOverallProgress())
             .subscribeOn(threadExecutorProvider.computationScheduler())
-            .observeOn(threadExecutorProvider.computationScheduler())
+            .observeOn(postExecutionThread.scheduler)
             .subscribe({
                 // Same local count change as for favorites, applied to the known-words list.
                 wordLists = wordLists.map { wordListData ->
