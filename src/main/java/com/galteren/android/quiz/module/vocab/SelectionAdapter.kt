@@ -34,6 +34,9 @@ class SelectionAdapter(
             if (item.metaData.isNotEmpty()) {
                 tvSelectionMetaData.text = item.metaData
                 tvSelectionMetaData.visibility = View.VISIBLE
+            } else {
+                tvSelectionMetaData.text = ""
+                tvSelectionMetaData.visibility = View.GONE
             }
 
             if (position == selectedPos) {
