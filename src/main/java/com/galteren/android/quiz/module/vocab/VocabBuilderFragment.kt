@@ -70,6 +70,11 @@ class VocabBuilderFragment : BaseFragment(R.layout.vocab_builder_fragment) {
     fun showSettingsFragment(settings: QuizSettings, listener: (quizSettings: QuizSettings) -> Unit) {
         // Each call builds a fresh settings fragment with the given settings and listener. It uses
         // add, not replace, so the start fragment stays in the container underneath.
+        fragments[POS_VOCAB_BUILDER_SETTINGS]?.let {
+            childFragmentManager.beginTransaction()
+                .remove(it)
+                .commit()
+        }
         fragments[POS_VOCAB_BUILDER_SETTINGS] = VocabBuilderSettingFragment.newInstance(settings, listener)
         fragments[POS_VOCAB_BUILDER_SETTINGS]?.let {
             childFragmentManager.beginTransaction()
