@@ -81,6 +81,8 @@ class VocabBuilderStartFragment: BaseFragment(R.layout.vocab_builder_start_fragm
 
     override fun onStart() {
         super.onStart()
+        // A quiz start leaves the start button disabled; back from the quiz it is enabled again.
+        enableStartQuizBtn(true)
         presenter.start()
     }
 
@@ -98,6 +100,7 @@ class VocabBuilderStartFragment: BaseFragment(R.layout.vocab_builder_start_fragm
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
+        if (view == null || !::presenter.isInitialized) return
 
         binding.snsNoOfStudyItems.maxValue = presenter.calcMaxValueStudyItems
     }
@@ -299,7 +302,7 @@ class VocabBuilderStartFragment: BaseFragment(R.layout.vocab_builder_start_fragm
     }
 
     override fun enableStartQuizBtn(enable: Boolean) {
-        binding.btnStartNewQuiz.isEnabled = enable
+        binding.btnStartQuiz.isEnabled = enable
     }
 
     override fun setStartNewQuizState() {
