@@ -107,7 +107,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
             vocabBuilderUseCase.syncQuizProgress()
         }.subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(threadExecutorProvider.ioScheduler())
-                .subscribe())
+                .subscribe({}, { it.printStackTrace() }))
     }
 
     override fun getDefaultWordListSettings(selectedWordListTypeId: Long): VocabBuilderAccountSettingData? {
@@ -199,6 +199,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
 
                 }, {
                     it.printStackTrace()
+                    view.showLoading(false)
                 }, {
                     synced = true
                 }))
@@ -325,6 +326,7 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
 
     override fun destroy() {
         disposables.clear()
+        compositeDisposable.clear()
     }
 
     override fun getMaxQuizProgress(): Int {
@@ -374,8 +376,8 @@ class VocabBuilderStartPresenter @Inject constructor() : VocabBuilderStartContra
 
     override fun startQuiz() {
         view.showLoading(true)
-        // The start button stays disabled after success and is enabled again only when generation
-        // fails.
+        // The start button stays disabled after success until the screen starts again, and is
+        // enabled again at once when generation fails.
         view.enableStartQuizBtn(false)
         // The settings are built on the io scheduler: mixed mode reads its sequence from the database.
         disposables.add(Observable.fromCallable { mockNewSettings()!! }
