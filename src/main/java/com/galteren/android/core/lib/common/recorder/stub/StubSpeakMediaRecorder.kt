@@ -63,14 +63,16 @@ class StubSpeakMediaRecorder @Inject constructor(
     }
 
     /**
-     * Needs a successful start() first; otherwise recordingFile is still uninitialized and
-     * accessing it throws.
+     * Without a successful start() first, recordingFile is still uninitialized, so nothing is
+     * copied and the error callback fires.
      */
     override fun stop() {
         recording = false
-        saveResourceToFile()
+        if (::recordingFile.isInitialized) {
+            saveResourceToFile()
+        }
 
-        if (recordingFile.exists()) {
+        if (::recordingFile.isInitialized && recordingFile.exists()) {
             resultListener?.onRecordingCompleted(recordingFile)
         } else {
             resultListener?.onRecordingError("$fileName not created!")
@@ -102,7 +104,7 @@ class StubSpeakMediaRecorder @Inject constructor(
     }
 
     override fun release() {
-
+        recording = false
     }
 
     private fun setRecording(isRecording: Boolean) {
