@@ -11,7 +11,7 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.junction.LineW
 abstract class LineWordDao : BaseDao<LineWordEntity> {
 
     @Transaction
-    fun createLineWordAssoc(lines: List<ComplLineEntity>) {
+    open fun createLineWordAssoc(lines: List<ComplLineEntity>) {
         // An empty list returns before touching the database.
         if (lines.isEmpty()) return
         // One row per word of each line; lines without words add none. A null line throws.
