@@ -12,7 +12,7 @@ abstract class LineCharacterDao : BaseDao<LineCharacterEntity> {
      * Only lines with a character get a row. A line without a line entity maps to lineId 0.
      */
     @Transaction
-    fun createLineCharacterAssoc(lines: List<ComplLineEntity>) {
+    open fun createLineCharacterAssoc(lines: List<ComplLineEntity>) {
         if(lines.isEmpty()) return
         val lineCharacterAssoc = lines.filter { it.character != null }.map {
             LineCharacterEntity(
