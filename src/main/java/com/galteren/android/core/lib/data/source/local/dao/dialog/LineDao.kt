@@ -11,7 +11,7 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.LineEnt
 @Dao
 abstract class LineDao {
     @Transaction
-    fun createLines(list: List<ComplLineEntity>) {
+    open fun createLines(list: List<ComplLineEntity>) {
         if(list.isEmpty()) return
         // Any null line throws here, before anything is written.
         val lineEntities = list.map { it.line!! }
