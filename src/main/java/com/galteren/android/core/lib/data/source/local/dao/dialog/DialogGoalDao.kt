@@ -14,11 +14,11 @@ abstract class DialogGoalDao : BaseDao<DialogGoalEntity> {
 
     @Transaction
     open fun createDialogGoalAssoc(dialogId: Long, goals: List<GoalEntity>) {
-        // Same key scheme as the activity junction: dialog 12 with goal 7 gives "127".
+        // Same key scheme as the activity junction: dialog 12 with goal 7 gives "12_7".
         val dialogGoalAssoc = goals.map {
             // Key is the dialog id followed by the goal id
             DialogGoalEntity(
-                "${dialogId}${it.goalId}",
+                "${dialogId}_${it.goalId}",
                 dialogId,
                 it.goalId
             )
