@@ -59,6 +59,17 @@ class GalteRenDatabaseTest {
     }
 
     @Test
+    fun activityLinksOfDialogs1And12StaySeparate() {
+        val db = Room.inMemoryDatabaseBuilder(app, GalteRenDatabase::class.java).allowMainThreadQueries().build()
+        // Dialog 1 with activity 23 and dialog 12 with activity 3: both ids' digits read "123".
+        SaveDialogTransaction(db).saveCompleteDialog(DialogResponse(dialogId = 1, title = "One"), 0, listOf(ActivityResponse(23, 10, 23)))
+        SaveDialogTransaction(db).saveCompleteDialog(DialogResponse(dialogId = 12, title = "Twelve"), 0, listOf(ActivityResponse(3, 10, 3)))
+
+        assertEquals(listOf(23L), db.getDialogDao().getComplDialogById(1).blockingGet().activities.map { it.activityId })
+        assertEquals(listOf(3L), db.getDialogDao().getComplDialogById(12).blockingGet().activities.map { it.activityId })
+    }
+
+    @Test
     fun migrationFromVersion9KeepsRowsAndPassesTheSchemaCheck() {
         val name = "migration.db"
         fun open() = Room.databaseBuilder(app, GalteRenDatabase::class.java, name)
