@@ -94,4 +94,19 @@ class RemoteDataTest {
         val speak = offMain { graph.provideCloudDialogProgressDataStore().getDialogProgress(103, null).blockingFirst() }.activities.single { it.activityId == 10311L }
         assertEquals(listOf(10303L), speak.spokenDialogLines!!.map { it.dialogLineId })
     }
+
+    @Test
+    fun endsTheFlushWhenTheServerKeepsRefusingAnEventWithAKeyItDoesNotKnow() {
+        val account = Client.signIn().accountId!!
+        offMain { eventDao.deleteAll() }
+        val events = graph.provideProgressEventUseCase()
+        val refused = """{"type":"DialogLineSpeak","accountID":$account,"dialogLineID":10302,"activityID":10311,"activityTypeID":11,"refuse":"EVENT_LATER","times":1000000}"""
+        events.queueEvent(refused)
+        awaitStoredEvents(account, 1)
+        offMain { events.flushEvents() }
+        // Sent once, then kept for the next flush.
+        val left = storedEvents(account).single()
+        assertEquals(listOf(refused, EventStatus.PENDING.id), listOf(left.payload, left.status))
+        offMain { eventDao.deleteAll() }
+    }
 }
