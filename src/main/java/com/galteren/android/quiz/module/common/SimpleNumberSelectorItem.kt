@@ -56,9 +56,8 @@ class SimpleNumberSelectorItem : LinearLayout, View.OnClickListener, TextWatcher
     private fun init(attrs: AttributeSet?) {
         attrs?.let { attributeSet ->
             context.theme.obtainStyledAttributes(attributeSet, R.styleable.SimpleNumberSelectorItem, 0, 0).apply {
-                // The headerText attribute must be set whenever this view is inflated from XML, or
-                // this throws.
-                headerTxt = getString(R.styleable.SimpleNumberSelectorItem_headerText)!!
+                // Without the headerText attribute the header stays empty.
+                headerTxt = getString(R.styleable.SimpleNumberSelectorItem_headerText) ?: ""
                 // XML defaults for value and minValue are 0, not the field defaults of 1. Value is
                 // read before maxValue so the maxValue setter can clamp it.
                 value = getInteger(R.styleable.SimpleNumberSelectorItem_value, 0)
