@@ -96,6 +96,7 @@ class SimpleAudioPlayer : AudioPlayer {
     }
 
     override fun destroy() {
+        stopAudioHandler.removeCallbacks(stopAudioRunnable)
         soundPlayer?.release()
     }
 
