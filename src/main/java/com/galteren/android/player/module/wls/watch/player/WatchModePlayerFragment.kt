@@ -185,7 +185,7 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
         // Each hold callback steps back one second, for example 5000 ms becomes 4000 ms; a time of
         // 0 or less resets to 0.
         val newTime = if (binding.sbPlayerSeekBar.time > 0) {
-            binding.sbPlayerSeekBar.time - 1000
+            (binding.sbPlayerSeekBar.time - 1000).coerceAtLeast(0L)
         } else {
             0L
         }
@@ -238,7 +238,7 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
         // Steps forward one second per callback; at or past maxDuration the time is set to
         // maxDuration.
         val newTime = if (binding.sbPlayerSeekBar.time < binding.sbPlayerSeekBar.maxDuration) {
-            binding.sbPlayerSeekBar.time + 1000
+            (binding.sbPlayerSeekBar.time + 1000).coerceAtMost(binding.sbPlayerSeekBar.maxDuration)
         } else {
             binding.sbPlayerSeekBar.maxDuration
         }
@@ -254,7 +254,7 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
 
     override fun onFastForward() {
         val newTime = if (binding.sbPlayerSeekBar.time < binding.sbPlayerSeekBar.maxDuration) {
-            binding.sbPlayerSeekBar.time + 1000
+            (binding.sbPlayerSeekBar.time + 1000).coerceAtMost(binding.sbPlayerSeekBar.maxDuration)
         } else {
             binding.sbPlayerSeekBar.maxDuration
         }
