@@ -3,6 +3,7 @@ package com.galteren.android.player.module.common.player.video.cache
 import android.content.Context
 import android.net.Uri
 import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
@@ -40,9 +41,10 @@ object AssetCacheManager {
         val cacheDataSourceFactory = CacheDataSource.Factory()
         cacheDataSourceFactory.run {
             setCache(simpleCache)
+            setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory().setUserAgent(USER_AGENT))
             setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR or CacheDataSource.FLAG_BLOCK_ON_CACHE)
         }
-        CacheWriter(cacheDataSourceFactory.createDataSource(), dataSpec, null, null)
+        CacheWriter(cacheDataSourceFactory.createDataSource(), dataSpec, null, null).cache()
     }
 
     private fun buildSimpleCache(cacheFolder: File) = SimpleCache(
