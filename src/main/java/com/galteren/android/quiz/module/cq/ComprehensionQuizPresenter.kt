@@ -58,7 +58,7 @@ class ComprehensionQuizPresenter @Inject constructor(
             comprehensionQuizUseCase.getQuiz(comprehensionQuizActivityId, true)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(postExecutionThread.scheduler)
-                .subscribe { quiz ->
+                .subscribe({ quiz ->
                     testQuestion = quiz
                     // An empty quiz leaves the question hidden and the stopwatch stopped.
                     // Otherwise progress and score restart for the loaded list, and maxProgress
@@ -75,7 +75,7 @@ class ComprehensionQuizPresenter @Inject constructor(
                         // not counted.
                         stopWatch.start()
                     }
-                }
+                }, { error -> error.printStackTrace() })
         )
         loadIsPaywallHitEnabled()
     }
@@ -228,7 +228,7 @@ class ComprehensionQuizPresenter @Inject constructor(
             }
             .subscribeOn(threadExecutorProvider.ioScheduler())
             .observeOn(threadExecutorProvider.ioScheduler())
-            .subscribe()
+            .subscribe({}, { error -> error.printStackTrace() })
     }
 
     private fun loadIsPaywallHitEnabled() {
