@@ -128,6 +128,17 @@ class QuizScreensTest {
     }
 
     @Test
+    fun theButtonsGoOnFromATypedStartingWord() {
+        val vb = openVocabBuilder()
+        val settings = { vb.last<VocabBuilderSettingFragment>()?.view?.findViewById<SimpleNumberSelectorItem>(R.id.sns_starting_word) }
+        vb.findViewById<View>(R.id.ib_vocab_settings).performClick()
+        Backend.await { settings() != null }
+        settings()!!.etValue.setText("5")
+        settings()!!.btnIncrement.performClick()
+        assertEquals("6", settings()!!.etValue.text.toString())
+    }
+
+    @Test
     fun startPlaysAMixedQuizOfThePickedListAndEndsOnItsResult() {
         // another account than the other tests': the quiz saves its setting (list, item count) on the server. As on a
         // new user's device, no quiz types are cached: the start fetches the reference and keeps ren's mixed-mode sequence.
