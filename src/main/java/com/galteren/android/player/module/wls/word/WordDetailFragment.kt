@@ -79,6 +79,13 @@ class WordDetailFragment : BaseFragment(R.layout.word_detail_fragment), WordDeta
         stopTalking()
     }
 
+    override fun onDestroyView() {
+        // The presenter's pending requests end with the view they report to; onViewCreated
+        // starts them again.
+        presenter.destroy()
+        super.onDestroyView()
+    }
+
     private fun setup() {
         arguments?.let { arguments ->
             wordDetail = arguments.getParcelable(WORD)
