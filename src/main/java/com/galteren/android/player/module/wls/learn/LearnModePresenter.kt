@@ -175,6 +175,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
                 eventSystem.onEvent("VideoPlayerLoaded")
             }, {
                 it.printStackTrace()
+                view.showLoading(show = false)
                 var statusCode: String? = null
                 var errorMessage: String? = null
 
@@ -1051,7 +1052,7 @@ class LearnModePresenter @Inject constructor() : LearnModeContract.ActionListene
             learnModeUseCase.syncCompleteActivity(dialog, timeOnActivity, currentScore, totalScore)
                 .subscribeOn(threadExecutorProvider.ioScheduler())
                 .observeOn(threadExecutorProvider.ioScheduler())
-                .subscribe()
+                .subscribe({}, { it.printStackTrace() })
         )
     }
 
