@@ -797,7 +797,8 @@ class SpeakModePresenter @Inject constructor(
                                 if (result.proceed) {
                                     startRecording()
                                 } else {
-                                    stopRecord()
+                                    releaseRecordingWebSocket()
+                                    view.setPlayerState(SpeakPlayerState.POST_RECORDING_FAILED)
                                     view.onRecordingRejectionError(GENERAL_ERROR_CODE)
                                 }
                             }
