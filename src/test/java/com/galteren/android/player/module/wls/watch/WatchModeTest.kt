@@ -11,6 +11,8 @@ import com.galteren.android.host.Backend
 import com.galteren.android.host.Screen
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.common.player.video.view.BasicExoPlayerView
+import com.galteren.android.player.module.wls.WlsActivity
+import com.galteren.android.player.module.wls.watch.player.WatchModePlayerFragment
 import com.galteren.android.player.module.wls.watchend.WatchEndActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +75,19 @@ class WatchModeTest {
         Backend.await {
             runCatching { w.serverProgress(103) }.getOrNull()?.let { it["watchedDialogLines"].asJsonArray.size() == 4 && it["completed"].asBoolean } == true
         }
+    }
+
+    @Test
+    fun watchLoadsTheVideoIntoItsPlayerAgainWhenTheScreenIsRecreated() {
+        val video = Backend.openVideo(103, marta)
+        val watch = { video.findViewById<View>(R.id.btn_watch_mode) }
+        Backend.await { watch()?.visibility == View.VISIBLE }
+        watch().performClick()
+        // as on a rotation: the player fragment comes back from the saved state
+        val wls = Screen(video, WlsActivity::class.java).controller.recreate().get()
+        val fragment = wls.supportFragmentManager.fragments.filterIsInstance<WatchModeFragment>().single()
+        val player = fragment.childFragmentManager.fragments.filterIsInstance<WatchModePlayerFragment>().single()
+        Backend.await { player.requireView().findViewById<BasicExoPlayerView>(R.id.rx_wm_player_view).player?.currentMediaItem != null }
     }
 
     @Test
