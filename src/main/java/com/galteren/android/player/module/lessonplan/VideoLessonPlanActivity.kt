@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import com.galteren.android.core.lib.utils.DomainUtils
 import com.galteren.android.core.lib.utils.WebViewUtils
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.VideoLessonPlanActivityBinding
@@ -106,7 +107,7 @@ class VideoLessonPlanActivity : BaseActivity(), VideoLessonPlanContract.View {
     }
 
     override fun redirectToSentences() {
-        setResult(1010)
+        setResult(Constants.OPEN_SENTENCES)
         finish()
     }
 

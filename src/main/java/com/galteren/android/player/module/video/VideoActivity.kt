@@ -12,6 +12,7 @@ import com.galteren.android.core.lib.utils.ScreenUtils
 import com.galteren.android.core.lib.utils.VideoSize
 import com.galteren.android.core.lib.utils.grade.LetterGradeUtils
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.VideoActivityBinding
@@ -138,13 +139,13 @@ class VideoActivity : BaseActivity(), VideoActivityContract.View, DialogActiviti
 
         // Child screens report the requested redirection through the result code
         when (resultCode) {
-            1005 -> presenter.onSchedulerShowRequest()
-            1008 -> launchUpgradeScreen()
+            Constants.SCHEDULE_LESSON_RESULT_CODE -> presenter.onSchedulerShowRequest()
+            Constants.UPGRADE_RESULT_CODE -> launchUpgradeScreen()
             // The same code leads to My Class for students and to My English for everyone else.
-            1006 -> if (presenter.isStudent()) showMyClass() else showMyEnglish()
-            1009 -> showLessonDetails()
-            1010 -> showSentences()
-            1007 -> finish()
+            Constants.MORE_VIDEOS_RESULT_CODE -> if (presenter.isStudent()) showMyClass() else showMyEnglish()
+            Constants.SEE_LESSON_DETAILS -> showLessonDetails()
+            Constants.OPEN_SENTENCES -> showSentences()
+            Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE -> finish()
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.WlsActivityBinding
@@ -98,15 +99,15 @@ class WlsActivity : BaseWlsActivity(), WlsContract.View {
         // Results 1001 and 1008 are passed back to the caller before finishing. 1004 finishes
         // without setting a result. Any other code keeps this activity open.
         when (resultCode) {
-            1001 -> {
-                setResult(1001)
+            Constants.NEXT_ACTIVITY_RESULT_CODE -> {
+                setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
                 finish()
             }
-            1004 -> {
+            Constants.EXIT_ACTIVITY_RESULT_CODE -> {
                 finish()
             }
-            1008 -> {
-                setResult(1008)
+            Constants.UPGRADE_RESULT_CODE -> {
+                setResult(Constants.UPGRADE_RESULT_CODE)
                 finish()
             }
         }

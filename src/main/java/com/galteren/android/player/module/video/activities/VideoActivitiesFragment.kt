@@ -13,6 +13,7 @@ import com.galteren.android.core.lib.utils.EmailUtils
 import com.galteren.android.core.lib.utils.LocaleUtil
 import com.galteren.android.core.lib.utils.PlayStoreUtils
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.VideoModeFragmentBinding
@@ -104,7 +105,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
             val dialogId = playerParam.dialogId
             // This falls back to "en" both as the lookup default and when the lookup returns null.
             val userLanguage = LocaleUtil.getPersistedLanguage(requireActivity(), "en") ?: "en"
-            startActivityForResult(VideoLessonPlanActivity.createIntent(context, dialogId, userLanguage), 1)
+            startActivityForResult(VideoLessonPlanActivity.createIntent(context, dialogId, userLanguage), Constants.REQUEST_CODE)
         }
         binding.btnVdUpgrade.setOnClickListener { (activity as VideoActivity?)?.launchUpgradeScreen() }
     }
@@ -156,7 +157,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
             isLastToComplete = presenter.isLastToComplete(activityType),
             forceDynamicMode = userSelected
         )
-        startActivityForResult(WlsActivity.createIntent(activity, param), 1)
+        startActivityForResult(WlsActivity.createIntent(activity, param), Constants.REQUEST_CODE)
     }
 
     override fun launchSpeakStartScreen(userSelected: Boolean) {
@@ -171,7 +172,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
             isLastToComplete = presenter.isLastToComplete(activityType),
             forceDynamicMode = userSelected
         )
-        startActivityForResult(WlsActivity.createIntent(activity, param), 1)
+        startActivityForResult(WlsActivity.createIntent(activity, param), Constants.REQUEST_CODE)
     }
 
     override fun startWatchMode() {
@@ -185,7 +186,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
             isLastActivity = presenter.isLastActivity(activityType),
             isLastToComplete = presenter.isLastToComplete(activityType)
         )
-        startActivityForResult(WlsActivity.createIntent(activity, param), 1)
+        startActivityForResult(WlsActivity.createIntent(activity, param), Constants.REQUEST_CODE)
     }
 
     override fun startLearnMode() {
@@ -199,7 +200,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
             isLastActivity = presenter.isLastActivity(activityType),
             isLastToComplete = presenter.isLastToComplete(activityType)
         )
-        startActivityForResult(WlsActivity.createIntent(activity, param), 1)
+        startActivityForResult(WlsActivity.createIntent(activity, param), Constants.REQUEST_CODE)
     }
 
     override fun startSpeakMode() {
@@ -213,7 +214,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
             isLastActivity = presenter.isLastActivity(activityType),
             isLastToComplete = presenter.isLastToComplete(activityType)
         )
-        startActivityForResult(WlsActivity.createIntent(activity, param), 1)
+        startActivityForResult(WlsActivity.createIntent(activity, param), Constants.REQUEST_CODE)
     }
 
     override fun launchScheduler(preselectDialog: Boolean) {
@@ -232,7 +233,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
             courseId = playerParam.courseId,
             title = playerParam.title
         )
-        startActivityForResult(WlsActivity.createIntent(activity, param), 1)
+        startActivityForResult(WlsActivity.createIntent(activity, param), Constants.REQUEST_CODE)
     }
 
     override fun goToWatchAndCqEntryScreen(
@@ -255,7 +256,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
             watchActivityId = watchActivityId,
             comprehensionQuizActivityId = comprehensionQuizActivityId
         )
-        startActivityForResult(WatchEndActivity.createIntent(context, param), 1)
+        startActivityForResult(WatchEndActivity.createIntent(context, param), Constants.REQUEST_CODE)
     }
 
     override fun showPaywallScreen() {
@@ -420,16 +421,16 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
         super.onActivityResult(requestCode, resultCode, data)
         // result codes returned by the launched mode screens
         when (resultCode) {
-            1001 -> presenter.autoAdvanceNextActivity()
+            Constants.NEXT_ACTIVITY_RESULT_CODE -> presenter.autoAdvanceNextActivity()
             // Result code 2001 restarts watch mode only when the screen that just closed was the
             // watch-and-quiz entry screen. Any other launch leaves actionTaken different, so the
             // same code is ignored.
-            2001 -> if (actionTaken == ActionTaken.LAUNCH_WATCH_AND_CQ_ENTRY_SCREEN) startWatchMode()
-            1005,
-            1006,
-            1007,
-            1008,
-            1009 -> presenter.onExit()
+            Constants.CONTINUE_WATCHING_RESULT_CODE -> if (actionTaken == ActionTaken.LAUNCH_WATCH_AND_CQ_ENTRY_SCREEN) startWatchMode()
+            Constants.SCHEDULE_LESSON_RESULT_CODE,
+            Constants.MORE_VIDEOS_RESULT_CODE,
+            Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE,
+            Constants.UPGRADE_RESULT_CODE,
+            Constants.SEE_LESSON_DETAILS -> presenter.onExit()
         }
     }
 
@@ -456,7 +457,7 @@ class VideoActivitiesFragment : BaseFragment(R.layout.video_mode_fragment),
     override fun showGoLiveScreen() {
         actionTaken = ActionTaken.START_GO_LIVE_MODE
         val param = GoLiveParam(playerParam.dialogId, playerParam.unitId, playerParam.courseId, playerParam.title)
-        startActivityForResult(GoLiveActivity.createIntent(activity, param), 1)
+        startActivityForResult(GoLiveActivity.createIntent(activity, param), Constants.REQUEST_CODE)
     }
 
     override fun enableGoLive(enable: Boolean) {

@@ -9,6 +9,7 @@ import android.view.View
 import com.galteren.android.core.lib.utils.LocaleUtil
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.core.lib.utils.view.loadUrl
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.VideoDetailFragmentBinding
@@ -171,7 +172,7 @@ class VideoDetailFragment : BaseFragment(R.layout.video_detail_fragment), VideoD
 
     private fun goToVideoLessonPlan(dialogId: Long, nativeLanguage: String?) {
         val intent = VideoLessonPlanActivity.createIntent(context, dialogId, nativeLanguage ?: "en")
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, Constants.REQUEST_CODE)
     }
 
     companion object {

@@ -25,6 +25,7 @@ import com.galteren.android.core.lib.utils.activity.isInFragmentStack
 import com.galteren.android.core.lib.utils.activity.showFragment
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.core.lib.utils.view.setWeight
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.common.player.audio.AudioPlayer
 import com.galteren.android.player.module.common.player.audio.ExoAudioPlayer
@@ -801,7 +802,7 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
     override fun goToLearnEndScreen() {
         val intent = LearnEndActivity.createIntent(context, buildLearnEndParam())
         // onActivityResult does not check this request code.
-        val requestCode = 1
+        val requestCode = Constants.REQUEST_CODE
         startActivityForResult(intent, requestCode)
     }
 
@@ -912,8 +913,8 @@ class LearnModeFragment : BaseWlsFragment(R.layout.learn_mode_fragment), LearnMo
         super.onActivityResult(requestCode, resultCode, data)
         // Result code 1000 carries the key id of a word to jump to, with 0 when the extra is
         // missing. Any other result is passed to the activity, which then finishes.
-        if (resultCode == 1000) {
-            val keyId = data?.getLongExtra("keyId", 0L) ?: 0L
+        if (resultCode == Constants.JUMP_TO_LINE_RESULT_CODE) {
+            val keyId = data?.getLongExtra(Constants.BUNDLE_KEY_ID, 0L) ?: 0L
             presenter.jumpToWord(keyId)
         } else {
             // From learn end screen

@@ -7,6 +7,7 @@ import android.view.MenuItem
 
 import com.galteren.android.core.lib.presentation.view.toolbar.DialogActivitiesToolbar
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.LearnEndActivityBinding
@@ -91,7 +92,7 @@ class LearnEndActivity : BaseActivity() {
 
     private fun back() {
         // Result code reported when leaving the learn end screen via back
-        setResult(1004)
+        setResult(Constants.EXIT_ACTIVITY_RESULT_CODE)
         finish()
     }
 

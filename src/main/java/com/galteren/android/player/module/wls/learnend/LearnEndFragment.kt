@@ -14,6 +14,7 @@ import com.galteren.android.core.lib.enums.LearnedWordState
 import com.galteren.android.core.lib.presentation.data.WordData
 import com.galteren.android.core.lib.presentation.view.toolbar.DialogActivitiesToolbar
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.LearnEndFragmentBinding
@@ -95,21 +96,21 @@ class LearnEndFragment : BaseFragment(R.layout.learn_end_fragment),
                     val isGetLiveOrigin = it.courseId != 0L
                     if (isGetLiveOrigin) {
                         // Completed, opened from a course
-                        activity?.setResult(1007)
+                        activity?.setResult(Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE)
                     } else {
                         // Completed
-                        activity?.setResult(1006)
+                        activity?.setResult(Constants.MORE_VIDEOS_RESULT_CODE)
                     }
                 } else {
                     // Continue with the next activity
-                    activity?.setResult(1001)
+                    activity?.setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
                 }
                 activity?.finish()
             }
         }
         binding.btnLeSchedule.setOnClickListener {
             // Schedule a live lesson
-            activity?.setResult(1005)
+            activity?.setResult(Constants.SCHEDULE_LESSON_RESULT_CODE)
             activity?.finish()
         }
     }
@@ -208,9 +209,9 @@ class LearnEndFragment : BaseFragment(R.layout.learn_end_fragment),
         // Taps on correct words are ignored; other words return their wordHeadId under "keyId".
         if (word.learnedWordState != LearnedWordState.CORRECT) {
             val data = Intent()
-            data.putExtra("keyId", word.wordHeadId)
+            data.putExtra(Constants.BUNDLE_KEY_ID, word.wordHeadId)
             // Open tips and hints for the selected word
-            activity?.setResult(1000, data)
+            activity?.setResult(Constants.JUMP_TO_LINE_RESULT_CODE, data)
             activity?.finish()
         }
     }

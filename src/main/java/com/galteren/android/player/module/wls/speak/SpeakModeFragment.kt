@@ -26,6 +26,7 @@ import com.galteren.android.core.lib.utils.activity.hideFragment
 import com.galteren.android.core.lib.utils.activity.isInFragmentStack
 import com.galteren.android.core.lib.utils.activity.showFragment
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.common.player.audio.AudioPlayer
 import com.galteren.android.player.module.common.player.audio.ExoAudioPlayer
@@ -600,7 +601,7 @@ class SpeakModeFragment :
                 forceDynamicMode = it.forceDynamicMode
             )
             // The result comes back in onActivityResult, which checks only the result code.
-            startActivityForResult(SpeakSummaryActivity.createIntent(context, param), 1)
+            startActivityForResult(SpeakSummaryActivity.createIntent(context, param), Constants.REQUEST_CODE)
         }
     }
 
@@ -684,8 +685,8 @@ class SpeakModeFragment :
         // Only the result code is checked; the request code is ignored. 1000 with a non-zero keyId
         // jumps to that line and keeps this screen open. Every other result is passed on to the
         // activity, which then finishes.
-        if (resultCode == 1000) {
-            val keyId = data?.getLongExtra("keyId", 0L) ?: 0L
+        if (resultCode == Constants.JUMP_TO_LINE_RESULT_CODE) {
+            val keyId = data?.getLongExtra(Constants.BUNDLE_KEY_ID, 0L) ?: 0L
             if (keyId != 0L) {
                 presenter.jumpToLine(keyId)
             }

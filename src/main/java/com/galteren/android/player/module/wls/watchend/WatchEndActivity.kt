@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.WatchEndActivityBinding
@@ -74,7 +75,7 @@ class WatchEndActivity : BaseActivity(), WatchEndContract.View {
 
     override fun showUpgradePlans() {
         // Result code telling the caller to open the upgrade plans
-        setResult(1008)
+        setResult(Constants.UPGRADE_RESULT_CODE)
         finish()
     }
 
@@ -96,7 +97,7 @@ class WatchEndActivity : BaseActivity(), WatchEndContract.View {
      */
     private fun back() {
         // Result code depends on whether the watch activity was completed
-        val code = if (presenter.isComplete) 1004 else 2001
+        val code = if (presenter.isComplete) Constants.EXIT_ACTIVITY_RESULT_CODE else Constants.CONTINUE_WATCHING_RESULT_CODE
         setResult(code)
         finish()
     }
@@ -121,7 +122,7 @@ class WatchEndActivity : BaseActivity(), WatchEndContract.View {
         println("watchEndActivity resultCode: $resultCode")
         // A child screen finishing with 1004 closes this one too. back() then reports 1004 or 2001
         // from presenter.isComplete, not the child's code.
-        if (resultCode == 1004) {
+        if (resultCode == Constants.EXIT_ACTIVITY_RESULT_CODE) {
             back()
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.core.lib.utils.view.loadUrl
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.databinding.GoLiveCompletedFragmentBinding
 import com.galteren.android.player.module.domain.golive.GoLiveMode
@@ -35,7 +36,7 @@ class GoLiveCompletedFragment: BaseFragment(R.layout.go_live_completed_fragment)
 
         btnGoLiveCompletedScheduleLesson.setOnClickListener {
             // Result code read by the hosting activity's caller
-            activity?.setResult(1008)
+            activity?.setResult(Constants.UPGRADE_RESULT_CODE)
             // Both calls are null-safe, so a click after the fragment detaches does nothing.
             activity?.finish()
         }

@@ -8,6 +8,7 @@ import android.view.View
 
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.core.lib.utils.view.loadUrl
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.databinding.GoLiveReachedLimitContainerFragmentBinding
 import com.galteren.android.player.module.databinding.GoLiveReachedLimitFragmentBinding
@@ -69,7 +70,7 @@ class GoLiveReachedLimitFragment : BaseFragment(R.layout.go_live_reached_limit_c
                     }
                 btnGoLiveReachedLimitContinue.setOnClickListener {
                     // Result code 1006 goes back to whoever started the hosting activity.
-                    activity?.setResult(1006)
+                    activity?.setResult(Constants.MORE_VIDEOS_RESULT_CODE)
                     activity?.finish()
                 }
 

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 
 import com.galteren.android.core.lib.utils.toDayGmtFormatString
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.databinding.GoLiveScheduledFragmentBinding
 import com.galteren.android.player.module.wls.golive.data.GoLiveData
@@ -77,10 +78,10 @@ class GoLiveScheduledFragment : BaseFragment(R.layout.go_live_scheduled_fragment
                 // shown: 1005 for reports, 1009 otherwise.
                 btnGoLiveScheduledCta.setOnClickListener {
                     if (isReport) {
-                        activity?.setResult(1005)
+                        activity?.setResult(Constants.SCHEDULE_LESSON_RESULT_CODE)
                         activity?.finish()
                     } else {
-                        activity?.setResult(1009)
+                        activity?.setResult(Constants.SEE_LESSON_DETAILS)
                         activity?.finish()
                     }
                 }

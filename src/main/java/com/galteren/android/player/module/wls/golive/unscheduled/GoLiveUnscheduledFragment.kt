@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
 import com.galteren.android.core.lib.utils.view.loadUrl
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.databinding.GoLiveUnscheduledFragmentBinding
 import com.galteren.android.player.module.domain.golive.GoLiveMode
@@ -45,15 +46,15 @@ class GoLiveUnscheduledFragment : BaseFragment(R.layout.go_live_unscheduled_frag
         // Result 1005 goes to the host activity before it finishes; once detached, activity is
         // null and neither call runs.
         btnGoLiveReachedLimitContinue.setOnClickListener {
-            activity?.setResult(1005)
+            activity?.setResult(Constants.SCHEDULE_LESSON_RESULT_CODE)
             activity?.finish()
         }
 
         tvGoLiveUnsheduledAddtlLink.setOnClickListener {
             when {
                 // Course videos report 1007 and others 1006; the activity finishes either way.
-                data.videoFromCourse -> activity?.setResult(1007)
-                else -> activity?.setResult(1006)
+                data.videoFromCourse -> activity?.setResult(Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE)
+                else -> activity?.setResult(Constants.MORE_VIDEOS_RESULT_CODE)
             }
 
             activity?.finish()

@@ -7,6 +7,7 @@ import android.view.MenuItem
 
 import com.galteren.android.core.lib.presentation.view.toolbar.DialogActivitiesToolbar
 import com.galteren.android.core.lib.utils.view.ActivityViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.SpeakSummaryActivityBinding
@@ -59,7 +60,7 @@ class SpeakSummaryActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Back and toolbar home both end here, so the caller gets result code 1004 either way.
-        setResult(1004)
+        setResult(Constants.EXIT_ACTIVITY_RESULT_CODE)
         finish()
     }
 

@@ -18,6 +18,7 @@ import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
 import com.galteren.android.core.lib.utils.ECSpannableString
 import com.galteren.android.core.lib.utils.grade.LetterGradeUtils
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.SpeakSummaryFragmentBinding
@@ -82,7 +83,7 @@ class SpeakSummaryFragment : BaseFragment(R.layout.speak_summary_fragment), Spea
 
     private val selector = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            activity?.setResult(1010)
+            activity?.setResult(Constants.OPEN_SENTENCES)
             activity?.finish()
         }
 
@@ -103,7 +104,7 @@ class SpeakSummaryFragment : BaseFragment(R.layout.speak_summary_fragment), Spea
         // Gives the list an empty data set until the presenter delivers lines through setLines.
         listController.setData(listOf())
         binding.btnSchedule.setOnClickListener {
-            activity?.setResult(1005)
+            activity?.setResult(Constants.SCHEDULE_LESSON_RESULT_CODE)
             activity?.finish()
         }
     }
@@ -176,8 +177,8 @@ class SpeakSummaryFragment : BaseFragment(R.layout.speak_summary_fragment), Spea
         val intent = Intent()
         // The caller reads the selected line back from the "keyId" extra together with result
         // 1000.
-        intent.putExtra("keyId", speakLine.lineData.lineId)
-        activity?.setResult(1000, intent)
+        intent.putExtra(Constants.BUNDLE_KEY_ID, speakLine.lineData.lineId)
+        activity?.setResult(Constants.JUMP_TO_LINE_RESULT_CODE, intent)
         activity?.finish()
     }
 
@@ -199,12 +200,12 @@ class SpeakSummaryFragment : BaseFragment(R.layout.speak_summary_fragment), Spea
             val hasCourse = param.courseId != 0L
             if (courseCompleted) {
                 if (hasCourse) {
-                    activity?.setResult(1007)
+                    activity?.setResult(Constants.MORE_VIDEOS_FROM_COURSE_RESULT_CODE)
                 } else {
-                    activity?.setResult(1006)
+                    activity?.setResult(Constants.MORE_VIDEOS_RESULT_CODE)
                 }
             } else {
-                activity?.setResult(1001)
+                activity?.setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
 
             }
             activity?.finish()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.WatchCompleteFragmentBinding
@@ -74,7 +75,7 @@ class WatchCompleteFragment : BaseFragment(R.layout.watch_complete_fragment), Wa
 
     override fun close() {
         // The result is set before finish so that the calling activity receives code 1001.
-        activity?.setResult(1001)
+        activity?.setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
         activity?.finish()
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.WatchWithCqFragmentBinding
@@ -52,12 +53,12 @@ class WatchWithCqFragment : BaseFragment(R.layout.watch_with_cq_fragment), Watch
     override fun watchAgain() {
         // 2001 here and 1001 in close() are the same result codes handled from the quiz below, so
         // the quiz outcome is passed up unchanged.
-        activity?.setResult(2001)
+        activity?.setResult(Constants.CONTINUE_WATCHING_RESULT_CODE)
         activity?.finish()
     }
 
     override fun close() {
-        activity?.setResult(1001)
+        activity?.setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
         activity?.finish()
     }
 
@@ -65,10 +66,10 @@ class WatchWithCqFragment : BaseFragment(R.layout.watch_with_cq_fragment), Watch
         super.onActivityResult(requestCode, resultCode, data)
         // Any other result code, including a cancelled quiz, leaves this screen open.
         when(resultCode) {
-            1001 -> {
+            Constants.NEXT_ACTIVITY_RESULT_CODE -> {
                 close()
             }
-            2001 -> {
+            Constants.CONTINUE_WATCHING_RESULT_CODE -> {
                 watchAgain()
             }
         }

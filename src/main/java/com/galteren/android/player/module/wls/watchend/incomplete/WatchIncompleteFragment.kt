@@ -6,6 +6,7 @@ import android.text.Html
 import android.text.Spanned
 
 import com.galteren.android.core.lib.utils.view.FragmentViewBindingDelegate
+import com.galteren.android.player.module.Constants
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.dagger.Injector
 import com.galteren.android.player.module.databinding.WatchIncompleteFragmentBinding
@@ -60,12 +61,12 @@ class WatchIncompleteFragment : BaseFragment(R.layout.watch_incomplete_fragment)
     override fun continueWatching() {
         // 2001 and 1001 are the same result codes WatchWithCqFragment uses for watch again and
         // close.
-        activity?.setResult(2001)
+        activity?.setResult(Constants.CONTINUE_WATCHING_RESULT_CODE)
         activity?.finish()
     }
 
     override fun close() {
-        activity?.setResult(1001)
+        activity?.setResult(Constants.NEXT_ACTIVITY_RESULT_CODE)
         activity?.finish()
     }
 
