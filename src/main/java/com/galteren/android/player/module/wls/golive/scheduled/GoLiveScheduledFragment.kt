@@ -38,7 +38,6 @@ class GoLiveScheduledFragment : BaseFragment(R.layout.go_live_scheduled_fragment
             val updateDialog = isSameDialog
             val isVideoTitlePlaceHolder = videoTitle.isBlank()
             val hasDemoVideoFromCourse = videoFromCourse
-            val isWebRTCOrSkyPe = isWebRtcOrZoom
             val tutorName = tutorName
             val skypeName = tutorSkypeName
             val videoTitle = videoTitle
@@ -87,7 +86,7 @@ class GoLiveScheduledFragment : BaseFragment(R.layout.go_live_scheduled_fragment
                 }
                 // Skype rows are hidden for WebRTC or Zoom; otherwise they keep the layout's
                 // visibility.
-                if (isWebRTCOrSkyPe) {
+                if (isWebRtcOrZoom) {
                     tvGoLiveScheduledTutorSkypeNameLabel.isVisible = false
                     tvGoLiveScheduledTutorSkypeName.isVisible = false
                 }
