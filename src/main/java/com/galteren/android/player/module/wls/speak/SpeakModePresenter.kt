@@ -227,12 +227,12 @@ class SpeakModePresenter @Inject constructor(
                         val shouldEnablePreviousButton = lineIndex > 0
 
                         val speakMode = it.settings.speakExerciseMode
-                        val isShowTranscript2 = speakMode != SpeakExerciseMode.HIDE_LINES
-                        val isShowWords2 = speakMode != SpeakExerciseMode.HIDE_WORD
+                        val showLines = speakMode != SpeakExerciseMode.HIDE_LINES
+                        val showUnderlineWords = speakMode != SpeakExerciseMode.HIDE_WORD
                         val isFeaturedWordsLocked =
                             dialogData?.isFeaturedWordsLocked(playerParam.courseId) ?: false
 
-                        println("speakModePresenter: showLines => $isShowTranscript2, showUnderlinedWords => $isShowWords2, mode: ${speakMode.modeValue}")
+                        println("speakModePresenter: showLines => $showLines, showUnderlinedWords => $showUnderlineWords, mode: ${speakMode.modeValue}")
 
                         // Line data is stored before the view is set up, because getTitle,
                         // setLines and the progress calls below all read it.
@@ -240,8 +240,8 @@ class SpeakModePresenter @Inject constructor(
                         view.setTitle(title = getTitle())
                         view.initializeAdapter(
                             showNativeSubtitle = it.showNativeSubtitle,
-                            showLines = isShowTranscript2,
-                            showUnderlineWords = isShowWords2,
+                            showLines = showLines,
+                            showUnderlineWords = showUnderlineWords,
                             underlineFeatureWords = isFeaturedWordsLocked
                         )
                         view.setLines(position = lineIndex, lines = speakLineDataList)
