@@ -90,7 +90,7 @@ class VideoActivityPresenter @Inject constructor(
 
     override fun resume() {
         updatePaywallData()
-        synAffiliatedClasses()
+        syncAffiliatedClasses()
     }
 
     override fun setPlayerParam(playerParam: PlayerParam) {
@@ -250,7 +250,7 @@ class VideoActivityPresenter @Inject constructor(
                 .subscribe()
     }
 
-    private fun synAffiliatedClasses() {
+    private fun syncAffiliatedClasses() {
         affiliatedClassUseCase.syncAccountAffiliatedClasses()
                 .subscribeOn(threadExecutorProvider.computationScheduler())
                 .subscribe()

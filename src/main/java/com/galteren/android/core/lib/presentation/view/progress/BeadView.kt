@@ -23,7 +23,7 @@ class BeadView  : View {
         private const val TAG = "BeadView"
         private const val MAX_ANIMATION = 1.0f
         private const val MAX_ALPHA = 255
-        private const val DEFAULT_DUATION = 500L
+        private const val DEFAULT_DURATION = 500L
         private const val CHECK_IMAGE_SCALE = 0.9f
         private const val RIGHT_ARROW_IMAGE_SCALE = 0.75f
     }
@@ -165,7 +165,7 @@ class BeadView  : View {
         interpolator = AccelerateInterpolator()
     }
     private var alphaAnimatingFraction = 0f
-    private var duration = DEFAULT_DUATION
+    private var duration = DEFAULT_DURATION
     private var hasAlphaStarted = false
 
 
@@ -225,7 +225,7 @@ class BeadView  : View {
         alphaAnimatingFraction = MAX_ANIMATION
         hasAlphaStarted = false
         // A zero duration finishes the animator at once, so the next draw is at full alpha.
-        duration = if (animate) DEFAULT_DUATION else 0
+        duration = if (animate) DEFAULT_DURATION else 0
         alphaAnimator?.setDuration(duration)
         alphaAnimator?.start()
     }

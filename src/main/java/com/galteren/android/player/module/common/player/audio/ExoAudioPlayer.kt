@@ -127,8 +127,8 @@ class ExoAudioPlayer(var context: Context) : AudioPlayer, Player.Listener {
     var mediaSource: MediaSource? = null
     try {
       val uri = MediaItem.fromUri(Uri.parse(uriString))
-      val baseCashMediaFolder = AssetCacheManager.getBaseMediaFolder(context)
-      val simpleCache = AssetCacheManager.getSimpleCache(baseCashMediaFolder)
+      val baseCacheMediaFolder = AssetCacheManager.getBaseMediaFolder(context)
+      val simpleCache = AssetCacheManager.getSimpleCache(baseCacheMediaFolder)
       val cacheDataSourceFactory = CacheDataSource.Factory()
         .setUpstreamDataSourceFactory(DefaultDataSource.Factory(context))
         .setCache(simpleCache)
