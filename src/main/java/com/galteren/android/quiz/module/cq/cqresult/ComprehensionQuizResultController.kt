@@ -13,9 +13,9 @@ class ComprehensionQuizResultController : Typed2EpoxyController<List<TestQuestio
      */
     var noAnswerText: String = ""
 
-    override fun buildModels(questions1: List<TestQuestionData>,
+    override fun buildModels(questions: List<TestQuestionData>,
                              questions2: List<TestQuestionData>) {
-        questions1.forEachIndexed { index, testQuestion ->
+        questions.forEachIndexed { index, testQuestion ->
             val answer = testQuestion.selectedAnswer
             val emptyAnswer = AnswerData(answerText = noAnswerText)
             // A null selection, or a selected id that matches no answer, shows noAnswerText. The
