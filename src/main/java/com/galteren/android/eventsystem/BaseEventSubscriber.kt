@@ -25,8 +25,7 @@ abstract class BaseEventSubscriber : EventSubscriber {
                 eventPerfList = eventPerfList + endTrigger.hashCode()
             }
         }
-        val result = eventPerfList.distinct()
-        return result
+        return eventPerfList.distinct()
     }
 
     /**

@@ -1019,8 +1019,7 @@ class WatchModePresenter @Inject constructor() : WatchModeContract.ActionListene
    */
   private fun isAllLinesCompletedWhenCqEnabled(): Boolean {
     // True as well when there are no records.
-    val allLinesWatched = watchRecords.values.all { it.activityType == ActivityType.DIALOG_WATCH_COMPREHENSION_QUESTION }
-    return allLinesWatched
+    return watchRecords.values.all { it.activityType == ActivityType.DIALOG_WATCH_COMPREHENSION_QUESTION }
   }
 
   companion object {

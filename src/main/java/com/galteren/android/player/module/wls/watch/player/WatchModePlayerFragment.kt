@@ -29,8 +29,7 @@ class WatchModePlayerFragment : BaseFragment(R.layout.watch_mode_player_fragment
         val TAG = "WatchModePlayerFragment"
 
         fun newInstance(): WatchModePlayerFragment {
-            val fragment = WatchModePlayerFragment()
-            return fragment
+            return WatchModePlayerFragment()
         }
     }
 
