@@ -1,7 +1,6 @@
 package com.galteren.android.identity.lib.access
 
 import android.app.Application
-import android.content.Context
 
 import com.galteren.android.core.lib.data.source.local.dao.login.LoginEntity
 import com.galteren.android.core.lib.domain.language.NativeLanguageUseCase
@@ -46,7 +45,7 @@ class GalteRenAccountAccess(private val application: Application) : AccessStateL
     init {
 
         // Inject dependencies from the application's main sub component
-        val mainComponent = (application as Context).mainSubComponent()
+        val mainComponent = application.mainSubComponent()
         // Injection has to finish before any method below runs, because the lateinit fields throw
         // if they are read before it.
         DaggerGalteRenAccountAccessComponent

@@ -1,7 +1,6 @@
 package com.galteren.android.identity.lib.access
 
 import android.app.Application
-import android.content.Context
 
 import com.galteren.android.core.lib.data.source.local.dao.dialog.collection.ComplDialogEntity
 import com.galteren.android.core.lib.domain.repositories.AccountRepository
@@ -30,7 +29,7 @@ class GalteRenContentAccess(application: Application) {
      */
     init {
         // Inject dependencies from the application's main sub component
-        val mainComponent = (application as Context).mainSubComponent()
+        val mainComponent = application.mainSubComponent()
         DaggerGalteRenContentAccessComponent
                 .builder()
                 .mainSubComponent(mainComponent)

@@ -1,6 +1,5 @@
 package com.galteren.android.quiz.module.dagger
 
-import android.content.Context
 import com.galteren.android.quiz.module.cq.ComprehensionQuizFragment
 import com.galteren.android.quiz.module.cq.base.ComprehensionQuizParentActivity
 import com.galteren.android.quiz.module.cq.cqresult.ComprehensionQuizResultFragment
@@ -35,7 +34,7 @@ object Injector {
     private var comprehensionQuizComponent: ComprehensionQuizComponent? = null
     fun inject(activity: ComprehensionQuizParentActivity) {
         comprehensionQuizComponent = DaggerComprehensionQuizComponent.builder()
-                .mainSubComponent(mainSubComponent(activity as Context))
+                .mainSubComponent(mainSubComponent(activity))
                 .comprehensiveActivity(activity)
                 .build()
         comprehensionQuizComponent?.inject(activity)
@@ -89,7 +88,7 @@ object Injector {
     private var vocabQuizComponent: VocabQuizComponent? = null
     fun inject(activity: VocabQuizActivity) {
         vocabQuizComponent = DaggerVocabQuizComponent.builder()
-                .mainSubComponent(mainSubComponent(activity as Context))
+                .mainSubComponent(mainSubComponent(activity))
                 .build()
         vocabQuizComponent?.inject(activity)
     }
