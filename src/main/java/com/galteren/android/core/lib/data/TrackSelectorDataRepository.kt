@@ -45,21 +45,11 @@ class TrackSelectorDataRepository @Inject constructor(
             .doOnComplete { saveSelectedTrack(accountId, trackId).subscribe() }
     }
 
-    private fun saveSelectedTrack(accountId: Long, trackId: Long): Completable {
+    private fun saveSelectedTrack(accountId: Long, trackId: Long? = null): Completable {
         return accountDao.getAccountById(accountId)
             .flatMapCompletable { account ->
                 Completable.fromCallable {
-                    account.trackId = trackId
-                    accountDao.update(account)
-                }
-            }
-    }
-
-    private fun saveSelectedTrack(accountId: Long): Completable {
-        return accountDao.getAccountById(accountId)
-            .flatMapCompletable { account ->
-                Completable.fromCallable {
-                    account.trackId = account.trackId
+                    account.trackId = trackId ?: account.trackId
                     accountDao.update(account)
                 }
             }
