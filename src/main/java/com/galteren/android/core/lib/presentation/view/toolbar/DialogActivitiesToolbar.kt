@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.annotation.DrawableRes
@@ -44,8 +43,6 @@ class DialogActivitiesToolbar @JvmOverloads constructor(
 
     private lateinit var binding : DialogActivityToolbarBinding
 
-    private var scaleParams: LinearLayout.LayoutParams? = null
-
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).also {
         it.color = Color.LTGRAY
         it.style = Paint.Style.STROKE
@@ -78,12 +75,9 @@ class DialogActivitiesToolbar @JvmOverloads constructor(
         if (scaleHeight <= 0) return
         // Only applied inside a LinearLayout; the current params object is reused and its height
         // updated only when it differs.
-        if (layoutParams is LinearLayout.LayoutParams) {
-            scaleParams = layoutParams as LinearLayout.LayoutParams
-            if (scaleParams?.height != scaleHeight) {
-                scaleParams?.height = scaleHeight
-                layoutParams = scaleParams
-            }
+        if (layoutParams is LinearLayout.LayoutParams && layoutParams.height != scaleHeight) {
+            layoutParams.height = scaleHeight
+            layoutParams = layoutParams
         }
     }
 
