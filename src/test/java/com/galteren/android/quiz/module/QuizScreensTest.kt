@@ -125,14 +125,7 @@ class QuizScreensTest {
         Backend.await { settings() != null }
         assertEquals(before + 1, settings()!!.value)
         assertEquals((before + 1).toString(), settings()!!.etValue.text.toString())
-    }
-
-    @Test
-    fun theButtonsGoOnFromATypedStartingWord() {
-        val vb = openVocabBuilder()
-        val settings = { vb.last<VocabBuilderSettingFragment>()?.view?.findViewById<SimpleNumberSelectorItem>(R.id.sns_starting_word) }
-        vb.findViewById<View>(R.id.ib_vocab_settings).performClick()
-        Backend.await { settings() != null }
+        // the buttons go on from a typed starting word
         settings()!!.etValue.setText("5")
         settings()!!.btnIncrement.performClick()
         assertEquals("6", settings()!!.etValue.text.toString())
