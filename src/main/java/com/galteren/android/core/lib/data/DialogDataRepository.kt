@@ -66,7 +66,7 @@ constructor(
                     .toObservable()
 
     override fun getDialogsMacro(accountId: Long, levels: List<Int>, page: Int, pageSize: Int, sortBy: Int): Observable<List<ComplDialogEntity>> =
-            remote.getDialogsMacro(accountId, levels, page, pageSize)
+            remote.getDialogsMacro(accountId, levels, page, pageSize, sortBy)
                     .flatMapIterable { it }
                     .flatMap { Observable.just(it.toComplDialogEntity()) }
                     .toList()

@@ -1,5 +1,9 @@
 package com.galteren.android.core.lib.data
 
+import com.galteren.android.core.lib.data.source.local.transaction.SaveDialogTransaction
+import com.galteren.android.core.lib.data.source.remote.data.VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse
+import com.galteren.android.core.lib.data.source.remote.store.dialog.WsDialogStore
+import com.galteren.android.core.lib.data.source.remote.store.vocab.WsVocabBuilderDataStore
 import com.galteren.android.core.lib.enums.ActivityType
 import com.galteren.android.core.lib.enums.EventRetryStrategy
 import com.galteren.android.core.lib.enums.EventStatus
@@ -9,6 +13,13 @@ import com.galteren.android.host.Backend
 import com.galteren.android.host.Client
 import com.galteren.android.host.Client.offMain
 import com.galteren.android.root.injection.base.mainSubComponent
+import com.galteren.android.root.injection.dagger.module.NetworkModule
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,6 +46,15 @@ class RemoteDataTest {
     }
 
     private fun awaitStoredEvents(account: Long, count: Int) = Backend.await { storedEvents(account).size == count }
+
+    /** Requests the bridge service sent; each was answered at once with the body the test gave. */
+    private val sent = mutableListOf<Request>()
+    private fun bridge(body: String) = NetworkModule.provideBridgeService(OkHttpClient.Builder().addInterceptor {
+        sent += it.request()
+        Response.Builder().request(it.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+            .body(ResponseBody.create(MediaType.get("application/json"), body)).build()
+    }.build(), NetworkModule.provideGson())
+    private val reportCard = NetworkModule.provideReportCardService(OkHttpClient(), NetworkModule.provideGson())
 
     @Test
     fun logsInWithEmailAndPasswordAndRefusesAWrongPassword() {
@@ -108,5 +128,12 @@ class RemoteDataTest {
         val left = storedEvents(account).single()
         assertEquals(listOf(refused, EventStatus.PENDING.id), listOf(left.payload, left.status))
         offMain { eventDao.deleteAll() }
+    }
+
+    @Test
+    fun aDialogListPageAsksForTheSortOrderItIsGiven() {
+        val dialogs = DialogDataRepository(WsDialogStore(bridge("[]"), reportCard), db, SaveDialogTransaction(db), graph.provideThreadExecutorProvider())
+        offMain { dialogs.getDialogsMacro(1001, listOf(1, 2), 0, 25, 5).blockingFirst() }
+        assertEquals("5", sent.single().url().queryParameter("sortBy"))
     }
 }
