@@ -2,6 +2,7 @@ package com.galteren.android.core.lib.data.source.local
 
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.GoalEntity
 import com.galteren.android.core.lib.data.source.local.migrations.MigrationsProvider
 import com.galteren.android.core.lib.data.source.local.transaction.SaveDialogTransaction
 import com.galteren.android.core.lib.data.source.remote.data.ActivityResponse
@@ -67,6 +68,17 @@ class GalteRenDatabaseTest {
 
         assertEquals(listOf(23L), db.getDialogDao().getComplDialogById(1).blockingGet().activities.map { it.activityId })
         assertEquals(listOf(3L), db.getDialogDao().getComplDialogById(12).blockingGet().activities.map { it.activityId })
+    }
+
+    @Test
+    fun dialogGoalsCreatedOneByOneAreAllKept() {
+        val db = Room.inMemoryDatabaseBuilder(app, GalteRenDatabase::class.java).allowMainThreadQueries().build()
+        listOf(1L, 2L).forEach { SaveDialogTransaction(db).saveCompleteDialog(DialogResponse(dialogId = it, title = "Dialog $it"), 0, emptyList()) }
+        db.getGoalDao().insert(GoalEntity(goalId = 5), GoalEntity(goalId = 6))
+        db.getDialogGoalDao().createDialogGoal(1, 5)
+        db.getDialogGoalDao().createDialogGoal(2, 6)
+
+        assertEquals(listOf(1L to 5L, 2L to 6L), listOf(1L to 5L, 2L to 6L).map { (d, g) -> db.getDialogGoalDao().getDialogGoal(d, g)?.let { it.dialogId to it.goalId } })
     }
 
     @Test

@@ -33,7 +33,7 @@ abstract class DialogGoalDao : BaseDao<DialogGoalEntity> {
     @Transaction
     open fun createDialogGoal(dialogId: Long, goalId: Long) {
         if (getDialogGoal(dialogId, goalId) == null) {
-            insert(DialogGoalEntity(dialogId = dialogId, goalId = goalId))
+            insert(DialogGoalEntity("${dialogId}_${goalId}", dialogId, goalId))
         }
     }
 
