@@ -10,7 +10,7 @@ import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.Activit
 abstract class CourseUnitActivityDao : BaseDao<CourseUnitActivityEntity> {
 
     @Query("Select * from CourseUnitActivity where unitId=:unitId and dialogId=:dialogId and activityId=:activityId")
-    abstract fun getCourseUnitActivity(unitId: Long, dialogId: Long, activityId: Long): CourseUnitActivityEntity
+    abstract fun getCourseUnitActivity(unitId: Long, dialogId: Long, activityId: Long): CourseUnitActivityEntity?
 
     @Transaction
     open fun createCourseUnitActivity(unitId: Long, dialogId: Long, activityId: Long) {
