@@ -136,4 +136,11 @@ class RemoteDataTest {
         offMain { dialogs.getDialogsMacro(1001, listOf(1, 2), 0, 25, 5).blockingFirst() }
         assertEquals("5", sent.single().url().queryParameter("sortBy"))
     }
+
+    @Test
+    fun classWordListSettingsAreAskedForUnderTheClassAndAccount() {
+        offMain { WsVocabBuilderDataStore(bridge("{}"), reportCard).getVocabBuilderClassAccountSettings(1001, 77, 2).blockingFirst() }
+        assertEquals("/bridge/rest/identity/class/77/account/1001/vocabbuilder", sent.single().url().encodedPath())
+        assertEquals("2", sent.single().url().queryParameter("wordListTypeId"))
+    }
 }

@@ -163,7 +163,7 @@ interface BridgeService {
             @Body body: VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse):
             Observable<VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse>
 
-    @GET
+    @GET("identity/class/{classId}/account/{accountId}/vocabbuilder")
     fun getVocabBuilderClassAccountSettings(
             @HeaderMap headers: Map<String, String>,
             @Path("classId") classId: Long,
