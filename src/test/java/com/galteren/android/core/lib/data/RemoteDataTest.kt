@@ -143,4 +143,13 @@ class RemoteDataTest {
         assertEquals("/bridge/rest/identity/class/77/account/1001/vocabbuilder", sent.single().url().encodedPath())
         assertEquals("2", sent.single().url().queryParameter("wordListTypeId"))
     }
+
+    @Test
+    fun vocabBuilderSettingsGoUnderTheAccountTheyAreFor() {
+        val bridge = bridge("{}")
+        offMain { bridge.putVocabBuilderAccountSettings(emptyMap(), 1001, 2, VocabBuilderAccountSettingResponse()).blockingFirst() }
+        offMain { WsVocabBuilderDataStore(bridge, reportCard).postVocabBuilderSettingsToGenerateQuiz(1001, VocabBuilderAccountSettingResponse(), 10).blockingFirst() }
+        assertEquals(listOf("/bridge/rest/identity/account/1001/vocabbuilder/wordlist/2", "/bridge/rest/content/quiz/account/1001"),
+            sent.map { it.url().encodedPath() })
+    }
 }

@@ -160,6 +160,8 @@ interface BridgeService {
     @PUT("identity/account/{accountId}/vocabbuilder/wordlist/{wordList}")
     fun putVocabBuilderAccountSettings(
             @HeaderMap headers: Map<String, String>,
+            @Path("accountId") accountId: Long,
+            @Path("wordList") wordList: Long,
             @Body body: VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse):
             Observable<VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse>
 
@@ -238,6 +240,7 @@ interface BridgeService {
     @POST("content/quiz/account/{accountId}")
     fun postVocabBuilderSettingsToGenerateQuiz(
             @HeaderMap headers: Map<String, String>,
+            @Path("accountId") accountId: Long,
             @Body body: VocabBuilderAccountSettingsResponse.VocabBuilderAccountSettingResponse): Observable<QuizResponse>
 
     @GET("identity/affiliation/account")

@@ -140,6 +140,7 @@ class WsVocabBuilderDataStore @Inject constructor(
   ): Observable<QuizResponse> =
     bridgeService.postVocabBuilderSettingsToGenerateQuiz(
       RequestHeaderBuilder().addContentTypeV1().addAcceptV1().build(),
+      accountId,
       settings
     ).mapNetworkErrors()
 
