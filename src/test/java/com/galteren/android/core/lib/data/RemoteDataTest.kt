@@ -152,4 +152,10 @@ class RemoteDataTest {
         assertEquals(listOf("/bridge/rest/identity/account/1001/vocabbuilder/wordlist/2", "/bridge/rest/content/quiz/account/1001"),
             sent.map { it.url().encodedPath() })
     }
+
+    @Test
+    fun aWordOfAListReadsItsDefaultsForKeysTheServerLeftOut() {
+        val words = offMain { WsVocabBuilderDataStore(bridge("""[{"rank":3}]"""), reportCard).getWords(2, "en", 0, 15).blockingFirst() }
+        assertEquals(listOf(3, 0L, ""), words.single().let { listOf(it.rank, it.word.wordHeadId, it.label) })
+    }
 }

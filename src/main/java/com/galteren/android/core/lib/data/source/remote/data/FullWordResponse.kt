@@ -3,8 +3,8 @@ package com.galteren.android.core.lib.data.source.remote.data
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key "canonicalDialogLine" maps to dialogLineResponse. It is the only property without a
- * default, so every constructor call must pass it.
+ * The JSON key "canonicalDialogLine" maps to dialogLineResponse. Every property has a default, so
+ * Gson builds through the no-argument constructor and keys missing from the JSON keep them.
  */
 data class FullWordResponse(
 
@@ -27,7 +27,7 @@ data class FullWordResponse(
   var rank: Int = 0,
 
   @field:SerializedName("canonicalDialogLine")
-  var dialogLineResponse: DialogLineResponse,
+  var dialogLineResponse: DialogLineResponse = DialogLineResponse(words = null),
 
   @field:SerializedName("multiWord")
   var multiWord: Boolean = false
