@@ -61,15 +61,18 @@ class LearnModeInteractor @Inject constructor(
     private var dialogId: Long? = null
     private var courseId: Long? = null
     private var unitId: Long? = null
+    private var sessionTime = 0L
 
     /**
      * The stored courseId and dialogId are read later by the payload builders and by
-     * syncCompleteActivity, so this must be called before those run.
+     * syncCompleteActivity, so this must be called before those run. It also starts the session
+     * whose time goes into every event's session ID.
      */
     override fun setup(dialogId: Long, courseId: Long?, unitId: Long?) {
         this.dialogId = dialogId
         this.courseId = courseId
         this.unitId = unitId
+        this.sessionTime = ProgressEventUtil.getAdjustedDate().time
     }
 
     override fun getLearnDialogById(dialogId: Long, unitId: Long, courseId: Long, isForceDynamicMode: Boolean): Observable<LearnDialogData> {
@@ -141,7 +144,7 @@ class LearnModeInteractor @Inject constructor(
                 val wordRootId = assocWord.wordRootId
                 val lineId = line.lineId
                 val dialogId = dialog.dialogId
-                val time = ProgressEventUtil.getAdjustedDate().time
+                val time = sessionTime
                 // Uses the first learn-type activity of the dialog, or a default ActivityData when
                 // the dialog has none.
                 val dialogActivityData = (dialog.activities.firstOrNull { ActivityType.isLearn(it.activityTypeId) }
@@ -150,8 +153,8 @@ class LearnModeInteractor @Inject constructor(
                 val activityId: Long = dialogActivityData.activityId
                 val activityTypeId: Long = dialogActivityData.activityTypeId
                 // Joined with no separator: activityId 12, accountId 345 and time 1700 give
-                // "123451700". Every call stamps a new time, so the start event, each saved line
-                // and the complete event all get different session IDs.
+                // "123451700". The time is the session's, so the start event, each saved line
+                // and the complete event all get the same session ID.
                 val activitySessionId = "${activityId}${accountId}$time"
                 // A line counts as COMPLETED only when every learn word in it is CORRECT. With no
                 // learn words, all() returns true and the line is marked COMPLETED.
@@ -230,7 +233,7 @@ class LearnModeInteractor @Inject constructor(
                 val wordRootId = assocWord.wordRootId
                 val lineId = line.lineId
                 val dialogId = dialog.dialogId
-                val time = ProgressEventUtil.getAdjustedDate().time
+                val time = sessionTime
                 val dialogActivityData = (dialog.activities.firstOrNull { ActivityType.isLearn(it.activityTypeId) }
                     ?: ActivityData())
 
@@ -294,14 +297,13 @@ class LearnModeInteractor @Inject constructor(
     }
 
     /**
-     * Queues only the start event. It stamps its own time, so its session ID does not match the
-     * later word or completion events.
+     * Queues only the start event. Its session ID matches the later word and completion events.
      */
     override fun syncStartActivity(dialog: DialogData): Completable {
         return getActiveAccountId()
             .flatMapCompletable { accountId ->
                 Completable.fromCallable {
-                    val time = ProgressEventUtil.getAdjustedDate().time
+                    val time = sessionTime
                     val dialogActivityData = (dialog.activities.firstOrNull { ActivityType.isLearn(it.activityTypeId) }
                         ?: ActivityData())
 
@@ -326,15 +328,14 @@ class LearnModeInteractor @Inject constructor(
         total: Int
     ): Completable {
         val eventCompletable = Completable.fromCallable {
-            val time = ProgressEventUtil.getAdjustedDate().time
+            val time = sessionTime
             val dialogActivityData = (dialog.activities.firstOrNull { ActivityType.isLearn(it.activityTypeId) }
                 ?: ActivityData())
 
             val activityId: Long = dialogActivityData.activityId
             val activityTypeId: Long = dialogActivityData.activityTypeId
             // This reads the cached accountId field rather than fetching it, so it carries
-            // whatever getActiveAccountId stored earlier. The timestamp makes this session ID
-            // differ from the one sent at start.
+            // whatever getActiveAccountId stored earlier.
             val activitySessionId = "${activityId}${accountId}$time"
             val completeActivityPayload = buildCompleteActivityPayload(
                 secondsOnTask,

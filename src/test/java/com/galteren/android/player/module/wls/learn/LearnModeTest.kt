@@ -30,6 +30,7 @@ import com.galteren.android.player.module.wls.word.WordDetailFragment
 import com.galteren.android.player.module.wls.wordselector.WordSelectorFragment
 import com.galteren.android.player.module.wls.wordselector.WordSelectorItemView
 import com.galteren.android.root.injection.base.mainSubComponent
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -159,6 +160,12 @@ class LearnModeTest {
         val right = inputs(wls).first { !it.submitted }
         press(wls, right.assocWord!!.orthography)
         assertTrue(right.correct)
+        // The start event and the typed word's events, queued until the screen is left, carry one session ID.
+        val events = graph.provideGalteRenDatabase().getProgressEventDao()
+        val sessions = { offMain { events.getEvents(1001, 100).blockingGet() }.map { JsonParser.parseString(it.payload).asJsonObject }
+            .filter { it["type"].asString in listOf("StartActivityLearn", "TypedWord", "StudiedWord") }.groupBy({ it["type"].asString }, { it["activitySessionID"].asString }) }
+        Backend.await { sessions().size == 3 }
+        assertEquals(1, sessions().values.flatten().distinct().size)
         // Each typed letter's line of text, as the screen draws it, fits in its box.
         Backend.screenshot(wls, "learn-typed")
         val letters = wls.window.decorView.all(BoxedTextView::class.java).filter { it.text.isNotBlank() }
