@@ -34,6 +34,7 @@ class GoLiveActivity : BaseActivity(), GoLiveContract.View {
     override fun getScreenName(): String = "GoLive screen"
 
     override fun onActivityFinishing() {
+        presenter.destroy()
     }
 
     override fun subscribeToAccessChanges(): Boolean {

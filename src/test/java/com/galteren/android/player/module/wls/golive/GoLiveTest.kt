@@ -16,10 +16,12 @@ import com.galteren.android.player.module.wls.golive.scheduled.GoLiveScheduledFr
 import com.galteren.android.player.module.wls.golive.unscheduled.GoLiveUnscheduledFragment
 import com.galteren.android.root.injection.base.mainSubComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -82,6 +84,12 @@ class GoLiveTest(private val row: Row) {
                 assertEquals(1006, shadowOf(screen).resultCode)
             }
         }
+        // A second Go Live screen left before its data came gets no screen swapped in afterwards.
+        val left = Robolectric.buildActivity(GoLiveActivity::class.java, screen.intent).create().get()
+        left.finish()
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(left)
+        Backend.idle(2000)
+        assertNull(left.supportFragmentManager.findFragmentById(R.id.fl_go_live_container))
     }
 
     private fun GoLiveActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
