@@ -55,6 +55,13 @@ class WatchCompleteFragment : BaseFragment(R.layout.watch_complete_fragment), Wa
         }
     }
 
+    override fun onDestroyView() {
+        // The presenter's pending lookups end with the view they report to; onViewCreated
+        // starts them again.
+        presenter.destroy()
+        super.onDestroyView()
+    }
+
     private fun setup() {
         binding.btnWeContinue.run {
             visibility = android.view.View.INVISIBLE
