@@ -64,15 +64,19 @@ class WordDetailPresenter @Inject constructor() : WordDetailContract.ActionListe
           .observeOn(postExecutionThread.scheduler)
           .subscribe({ favoriteAllowed ->
             if (favoriteAllowed) {
-              // The icon is shown and loading hidden only in the onComplete callback, not in
-              // onSuccess.
+              // The icon is shown and loading hidden when the lookup ends, in the onComplete and
+              // onError callbacks, not in onSuccess.
               view.showLoading(true)
               view.showFavoriteIcon(false)
               disposables.add(wordDetailUseCase.isWordFavorite(word.wordHeadId)
                   .subscribeOn(threadExecutorProvider.ioScheduler())
                   .observeOn(postExecutionThread.scheduler)
                   .subscribe(                      /* onSuccess */                      { isFavorite -> view.setAsFavorite(isFavorite) },
-                      /* onError */                      { it.printStackTrace() },
+                      /* onError */                      {
+                        it.printStackTrace()
+                        view.showFavoriteIcon(true)
+                        view.showLoading(false)
+                      },
                       /* onComplete */                      {
                         view.showFavoriteIcon(true)
                         view.showLoading(false)
