@@ -4,9 +4,13 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.galteren.android.core.lib.presentation.data.LineData
+import com.galteren.android.core.lib.presentation.data.SpeakLineData
 import com.galteren.android.core.lib.session.access.AccessSession
 import com.galteren.android.host.Backend
 import com.galteren.android.host.Screen
@@ -35,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -143,6 +148,14 @@ class SpeakModeTest {
 
     private fun rows(summary: SpeakSummaryActivity) = summary.window.decorView.all(SpeakSummaryItemView::class.java)
 
+    /** A line selector page of [lines] on a screen of its own, as the selector's pager makes its first page. */
+    private fun linePage(lines: List<SpeakLineData>, underlineFeaturedWords: Boolean = false) =
+        LineSelectorListFragment.newInstance(lines, underlineFeaturedWords, false).also { page ->
+            Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+                .supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
     @Test
     fun speakOpensTheLineSelectorAndSavesThePickedLines() {
         val checked = { row: LineSelectorItemView -> row.findViewById<CheckBox>(R.id.cb_ls_selected).isChecked }
@@ -155,6 +168,13 @@ class SpeakModeTest {
         val saved = offMain { app.mainSubComponent().provideCloudDialogDataStore().getSelectedDialogLines(10111).blockingFirst() }
         assertEquals(2, pager(wls).adapter!!.count)
         assertEquals(listOf(10101L, 10103L), saved.sorted())
+    }
+
+    @Test
+    fun theSelectAllBoxFollowsTheLinesGivenToTheFirstPage() {
+        val page = linePage(listOf(SpeakLineData(LineData(lineId = 1))))
+        page.setLines(listOf(SpeakLineData(LineData(lineId = 1), isSelected = true)))
+        assertTrue(page.requireView().findViewById<CheckBox>(R.id.cb_all_lines).isChecked)
     }
 
     @Test

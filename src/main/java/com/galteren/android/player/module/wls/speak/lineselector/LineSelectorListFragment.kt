@@ -80,10 +80,10 @@ class LineSelectorListFragment : BaseWlsFragment(R.layout.line_selector_list),
     }
 
     fun setLines(lines: List<SpeakLineData>) {
+        allLines = lines
         if (fragmentId == 0) {
             binding.cbAllLines.isChecked = allLines.all { it.isSelected }
         }
-        allLines = lines
         // footerMsg reads showFooter at this moment, so a showFooter() change appears only on the
         // next setData.
         listController.setData(allLines, footerMsg)
