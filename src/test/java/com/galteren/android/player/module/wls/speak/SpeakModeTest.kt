@@ -18,6 +18,7 @@ import com.galteren.android.host.all
 import com.galteren.android.host.Client.offMain
 import com.galteren.android.identity.lib.access.GalteRenClient
 import com.galteren.android.player.module.R
+import com.galteren.android.player.module.common.player.text.SpokenLineTextView
 import com.galteren.android.player.module.wls.WlsActivity
 import com.galteren.android.player.module.wls.speak.grade.GradeView
 import com.galteren.android.player.module.wls.speak.lineselector.LineSelectorFragment
@@ -175,6 +176,13 @@ class SpeakModeTest {
         val page = linePage(listOf(SpeakLineData(LineData(lineId = 1))))
         page.setLines(listOf(SpeakLineData(LineData(lineId = 1), isSelected = true)))
         assertTrue(page.requireView().findViewById<CheckBox>(R.id.cb_all_lines).isChecked)
+    }
+
+    @Test
+    fun aPageMadeToUnderlineFeaturedWordsUnderlinesThemInItsFirstRows() {
+        val page = linePage(listOf(SpeakLineData(LineData(lineId = 1, transcript = "Coffee"))), underlineFeaturedWords = true)
+        val row = page.requireView().all(LineSelectorItemView::class.java).single()
+        assertTrue(row.findViewById<SpokenLineTextView>(R.id.sltv_transcript).underLineFeatureWords)
     }
 
     @Test

@@ -102,9 +102,9 @@ class LineSelectorListFragment : BaseWlsFragment(R.layout.line_selector_list),
 
     private fun setup() {
         binding.ervLsList.setController(listController)
+        listController.underlineFeaturedWords = underlineFeatureWord
         listController.setData(allLines, footerMsg)
         listController.setSelectorListener(this)
-        listController.underlineFeaturedWords = underlineFeatureWord
 
         // Only the page with fragmentId 0 shows the select-all row.
         if (fragmentId == 0) {
