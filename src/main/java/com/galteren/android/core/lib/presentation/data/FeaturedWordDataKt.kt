@@ -20,18 +20,18 @@ fun CourseDialogFeaturedWordEntity.toFeaturedWordData(): FeaturedWordData {
 }
 
 /**
- * The branch depends on the selected word's instance id, not this featured word's. A nonzero id
- * must match exactly.
+ * Instance ids must match exactly only when both are nonzero. A zero on either side, this featured
+ * word being a parent or the selection naming only a word head, compares head ids.
  */
 fun FeaturedWordData.match(selectedWord: SelectedWordEntity): Boolean {
     // If instanceId is 0 which means this featuredWord is parent word/featured word
     // In this case we compare headId to ensure selected word is equal or one of children of this featured word
     // Otherwise, we just simply compare instanceId to ensure this is exactly selected word.
 
-    return if (selectedWord.wordInstanceId != 0L) {
+    return if (wordInstanceId != 0L && selectedWord.wordInstanceId != 0L) {
         wordInstanceId == selectedWord.wordInstanceId
     } else {
-        // A zero instance id on the selected word falls back to comparing head ids.
+        // A zero instance id on either word falls back to comparing head ids.
         wordHeadId == selectedWord.wordHeadId
     }
 }

@@ -9,7 +9,10 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.galteren.android.core.lib.data.source.local.dao.dialog.entity.SelectedWordEntity
+import com.galteren.android.core.lib.presentation.data.FeaturedWordData
 import com.galteren.android.core.lib.presentation.data.LineData
+import com.galteren.android.core.lib.presentation.data.match
 import com.galteren.android.core.lib.presentation.data.SpeakLineData
 import com.galteren.android.core.lib.session.access.AccessSession
 import com.galteren.android.host.Backend
@@ -183,6 +186,13 @@ class SpeakModeTest {
         val page = linePage(listOf(SpeakLineData(LineData(lineId = 1, transcript = "Coffee"))), underlineFeaturedWords = true)
         val row = page.requireView().all(LineSelectorItemView::class.java).single()
         assertTrue(row.findViewById<SpokenLineTextView>(R.id.sltv_transcript).underLineFeatureWords)
+    }
+
+    @Test
+    fun aWordPickedInALineMatchesTheParentFeaturedWordOfItsHead() {
+        // A featured word with no instance id stands for every instance of its head, as speak mode matches picks to lines.
+        val parent = FeaturedWordData("5009", 10101, wordRootId = 5009, wordHeadId = 5009)
+        assertTrue(parent.match(SelectedWordEntity(wordHeadId = 5009, wordInstanceId = 1010103)))
     }
 
     @Test
