@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.galteren.android.core.lib.data.source.local.dao.vocab.entity.VocabBuilderModeEntity
 import com.galteren.android.core.lib.presentation.view.dialog.SimpleSelectorDialog
 import com.galteren.android.core.lib.presentation.view.keyboard.TypingKeyboardView
 import com.galteren.android.host.Backend
@@ -108,6 +109,20 @@ class QuizScreensTest {
             assertEquals("4,1", app.provideAccountPreferenceRepository().getPreference(1001, "mixedModeSequence").blockingGet().value)
             assertEquals(listOf(1L, 4L), app.provideVocabBuilderRepository().getQuizTypesFromCache().blockingFirst().map { it.id })
             assertEquals(listOf(1L), app.provideVocabBuilderRepository().getStudyModesFromCache().blockingFirst().map { it.id })
+        }
+    }
+
+    @Test
+    fun theQuizTypePickerOffersEachPublicQuizTypeTheDeviceHolds() {
+        // The start takes the quiz types the device has cached without asking the server: here one of each public type.
+        val modes = RuntimeEnvironment.getApplication().mainSubComponent().provideGalteRenDatabase().getVocabBuilderModeDao()
+        Client.offMain { modes.refresh(listOf(1L to "Definition", 2L to "Say it", 4L to "Spelling").map { (id, name) -> VocabBuilderModeEntity(id, 1, name, active = true) }) }
+        try {
+            val vb = openVocabBuilder()
+            vb.findViewById<View>(R.id.soc_quiz_type).performClick()
+            assertEquals(listOf("Mixed", "Definition", "Spelling", "Say it"), (ShadowDialog.getLatestDialog() as SimpleSelectorDialog).items)
+        } finally {
+            Client.offMain { modes.deleteAll() }
         }
     }
 

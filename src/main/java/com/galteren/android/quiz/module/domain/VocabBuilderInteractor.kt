@@ -247,7 +247,7 @@ class VocabBuilderInteractor @Inject constructor(
     }
 
     override fun getAllowedVocabBuilderPublicModes(): List<Long> {
-        return listOf(QuizType.TYPING, QuizType.STRICT_TYPING, QuizType.STRICT_TYPING).map { it.id }
+        return listOf(QuizType.TYPING, QuizType.STRICT_TYPING, QuizType.SPEAKING).map { it.id }
     }
 
     override fun filterQuizTypes(quizTypes: List<QuizTypeData>): List<QuizTypeData> {
