@@ -50,15 +50,18 @@ class WatchModeInteractor @Inject constructor(
     private var dialogId: Long? = null
     private var unitId: Long? = null
     private var courseId: Long? = null
+    private var sessionTime = 0L
 
     /**
      * These fields are read later by the payload builders and by syncCompleteActivity, so setup
-     * must run before those calls or courseID and dialogId are left out or sent as null.
+     * must run before those calls or courseID and dialogId are left out or sent as null. It also
+     * starts the session whose time goes into every event's session ID.
      */
     override fun setup(dialogId: Long, courseId: Long?, unitId: Long?) {
         this.dialogId = dialogId
         this.courseId = courseId
         this.unitId = unitId
+        this.sessionTime = ProgressEventUtil.getAdjustedDate().time
     }
 
     /**
@@ -112,7 +115,7 @@ class WatchModeInteractor @Inject constructor(
     override fun saveWatchedLine(dialog: DialogData, line: LineData, progress: Float): Completable =
         getActiveAccountId()
             .flatMapCompletable { accountId ->
-                val eventDate = ProgressEventUtil.getAdjustedDate().time
+                val eventDate = sessionTime
                 val dialogId = dialog.dialogId
                 val lineId = line.lineId
                 val lineCount = dialog.lines.size
@@ -148,7 +151,7 @@ class WatchModeInteractor @Inject constructor(
         return getActiveAccountId()
             .flatMapCompletable { accountId ->
                 Completable.fromCallable {
-                    val eventDate = ProgressEventUtil.getAdjustedDate().time
+                    val eventDate = sessionTime
                     val activityId = dialog.activities.firstOrNull { ActivityType.isWatch(it.activityTypeId) }?.activityId ?: ActivityData().activityId
                     val watchActivityType = watchContentProviderUseCase.getWatchActivityType(dialog)
                     val activitySessionId = activityId.toString() + accountId + eventDate
@@ -167,7 +170,7 @@ class WatchModeInteractor @Inject constructor(
         val completeActivity = getActiveAccountId()
             .flatMapCompletable { accountId ->
                 Completable.fromCallable {
-                    val eventDate = ProgressEventUtil.getAdjustedDate().time
+                    val eventDate = sessionTime
                     val activityId = dialog.activities.firstOrNull { ActivityType.isWatch(it.activityTypeId) }?.activityId ?: ActivityData().activityId
                     // For students, the reported type depends only on the
                     // watchCompletedWhenCqEnabled flag. Everyone else gets the type the content
@@ -297,8 +300,8 @@ class WatchModeInteractor @Inject constructor(
             addProperty("dialogLineID", dialogLineId)
             addProperty("progress", progress)
             addProperty("sessionTypeID", sessionTypeId)
-            // This reads the adjusted date again, so it can differ slightly from the eventDate
-            // used to build activitySessionId.
+            // This reads the adjusted date again, so it is the line's time, not the session's time
+            // in activitySessionId.
             addProperty("sessionLineTimeKey", ProgressEventUtil.getAdjustedDate().toSessionTimeFormatString())
             addProperty("eventTime", ProgressEventUtil.getEventTime())
             addProperty("lineCount", lineCount)

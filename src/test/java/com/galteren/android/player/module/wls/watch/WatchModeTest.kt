@@ -8,12 +8,15 @@ import com.galteren.android.core.lib.presentation.view.progress.BeadState
 import com.galteren.android.core.lib.presentation.view.text.SentenceTextView
 import com.galteren.android.core.lib.presentation.view.xp.ExperiencePointsView
 import com.galteren.android.host.Backend
+import com.galteren.android.host.Client.offMain
 import com.galteren.android.host.Screen
 import com.galteren.android.player.module.R
 import com.galteren.android.player.module.common.player.video.view.BasicExoPlayerView
 import com.galteren.android.player.module.wls.WlsActivity
 import com.galteren.android.player.module.wls.watch.player.WatchModePlayerFragment
 import com.galteren.android.player.module.wls.watchend.WatchEndActivity
+import com.galteren.android.root.injection.base.mainSubComponent
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -60,6 +64,13 @@ class WatchModeTest {
         assertEquals("4/4", root.findViewById<TextView>(R.id.tv_watch_mode_progress).text.toString())
         val beads = root.findViewById<ScrollableBeadProgressView>(R.id.sbpv_watch_mode)
         assertEquals(List(4) { BeadState.FINISHED }, (1..4).map { beads.getBeadState(it) })
+
+        // the start event and the lines' events, queued until watch mode pauses, carry one session ID
+        val events = RuntimeEnvironment.getApplication().mainSubComponent().provideGalteRenDatabase().getProgressEventDao()
+        val sessions = { offMain { events.getEvents(1002, 100).blockingGet() }.map { JsonParser.parseString(it.payload).asJsonObject }
+            .filter { it["type"].asString in listOf("StartActivityWatch", "DialogLineWatch") }.groupBy({ it["type"].asString }, { it["activitySessionID"].asString }) }
+        Backend.await { sessions().size == 2 }
+        assertEquals(1, sessions().values.flatten().distinct().size)
 
         // every line watched, no comprehension quiz for this account: the watch-end screen shows the XP and moves on
         w.toNextScreen()
