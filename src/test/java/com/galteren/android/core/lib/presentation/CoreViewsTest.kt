@@ -15,12 +15,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.galteren.android.core.lib.R
 import com.galteren.android.core.lib.presentation.data.WordData
 import com.galteren.android.core.lib.presentation.view.choice.MultipleChoiceView
 import com.galteren.android.core.lib.presentation.view.keyboard.TypingKeyboardView
+import com.galteren.android.core.lib.presentation.view.layout.SpeechBubbleLayout
 import com.galteren.android.core.lib.presentation.view.progress.BeadProgressView
 import com.galteren.android.core.lib.presentation.view.progress.BeadState
 import com.galteren.android.core.lib.presentation.view.progress.BeadView
@@ -238,5 +241,16 @@ class CoreViewsTest {
         assertEquals(activity.resources.getStringArray(PR.array.player_learn_exercise_modes).toList(),
             learn.all(SegmentView.SegmentButtonView::class.java).map { it.text.toString() })
         assertTrue(learn.background is ColorDrawable)
+    }
+
+    @Test
+    fun speechBubbleNarrowsContentWiderThanItsSpace() {
+        val words = listOf("A large coffee with milk,", "and a croissant, please.").map { TextView(activity).apply { text = it } }
+        val content = LinearLayout(activity).apply { words.forEach(::addView) }
+        val bubble = SpeechBubbleLayout(activity).apply { addView(content) }
+        activity.setContentView(FrameLayout(activity).apply { addView(bubble, FrameLayout.LayoutParams(400, ViewGroup.LayoutParams.WRAP_CONTENT)) })
+        idle()
+        assertEquals(400 - 2 - 20 - 40, content.width)
+        assertTrue(words[1].right <= content.width && content.right <= bubble.width)
     }
 }

@@ -188,8 +188,8 @@ class SpeechBubbleLayout : FrameLayout {
         if (viewGroup !is ViewGroup) throw RuntimeException("$TAG can only accept a view group!")
 
         // A spec of 0 is UNSPECIFIED with size 0, so the child reports its natural size and not a
-        // size limited by this view.
-        viewGroup.measure(0, 0)
+        // size limited by this view, unless onLayout has already narrowed it to a set width.
+        viewGroup.measure(getChildMeasureSpec(0, 0, viewGroup.layoutParams.width), 0)
         val viewGroupWidth = viewGroup.measuredWidth +
                 ((viewGroup.layoutParams as? MarginLayoutParams)?.leftMargin ?: 0) +
                 ((viewGroup.layoutParams as? MarginLayoutParams)?.rightMargin ?: 0) +
