@@ -41,6 +41,7 @@ import com.galteren.android.player.module.wls.learn.LearnModeLineFragment
 import com.galteren.android.player.module.wls.learn.LearnModeLineInitialData
 import com.galteren.android.player.module.wls.learn.adapter.LearnModeWordAdapter
 import com.galteren.android.player.module.wls.learn.input.keyboard.LearnModeKeyboardView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -252,5 +253,19 @@ class CoreViewsTest {
         idle()
         assertEquals(400 - 2 - 20 - 40, content.width)
         assertTrue(words[1].right <= content.width && content.right <= bubble.width)
+    }
+
+    @Test
+    fun speechBubbleSettlesWhenItsPaddedContentChanges() {
+        val words = listOf("A large coffee with milk,", "and a croissant, please.").map { TextView(activity).apply { text = it } }
+        val content = LinearLayout(activity).apply { words.forEach(::addView); setPadding(32, 0, 32, 0) }
+        val bubble = SpeechBubbleLayout(activity).apply { addView(content) }
+        activity.setContentView(FrameLayout(activity).apply { addView(bubble, FrameLayout.LayoutParams(400, ViewGroup.LayoutParams.WRAP_CONTENT)) })
+        idle()
+        var layouts = 0
+        bubble.viewTreeObserver.addOnGlobalLayoutListener { check(++layouts < 10) { "still laying out after $layouts passes" } }
+        words[1].text = "and two croissants, please."
+        idle()
+        assertEquals(338, content.width)
     }
 }

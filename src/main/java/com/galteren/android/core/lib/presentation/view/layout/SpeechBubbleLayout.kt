@@ -235,7 +235,8 @@ class SpeechBubbleLayout : FrameLayout {
 
         // Content wider than this view is narrowed to width minus 10dp minus 20dp. With width
         // 400px at density 2 that gives 380 - 40 = 340px. Setting layoutParams requests a new
-        // layout, so the new width applies on the next pass.
+        // layout, so the new width applies on the next pass. It is set only while the content is
+        // not that wide yet, so a pass that finds it already narrowed requests no further layout.
         if (overlaps) {
             val widthFactor = viewGroupWidth / this.width
 
@@ -247,7 +248,7 @@ class SpeechBubbleLayout : FrameLayout {
             viewGroup.layoutParams.apply {
                 this.width = adjustWidth - PixelUtil.dpToPx(context, 20f).toInt()
             }.also {
-                viewGroup.layoutParams = it
+                if (viewGroup.width != it.width) viewGroup.layoutParams = it
             }
             viewGroup.children.forEach { child ->
                 val w = child.width +
