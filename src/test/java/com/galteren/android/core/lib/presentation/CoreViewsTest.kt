@@ -24,6 +24,7 @@ import com.galteren.android.core.lib.presentation.data.WordData
 import com.galteren.android.core.lib.presentation.view.choice.MultipleChoiceView
 import com.galteren.android.core.lib.presentation.view.keyboard.TypingKeyboardView
 import com.galteren.android.core.lib.presentation.view.layout.SpeechBubbleLayout
+import com.galteren.android.core.lib.presentation.view.level.LevelView2
 import com.galteren.android.core.lib.presentation.view.progress.BeadProgressView
 import com.galteren.android.core.lib.presentation.view.progress.BeadState
 import com.galteren.android.core.lib.presentation.view.progress.BeadView
@@ -267,5 +268,17 @@ class CoreViewsTest {
         words[1].text = "and two croissants, please."
         idle()
         assertEquals(338, content.width)
+    }
+
+    @Test
+    fun levelViewShowsANewLevelsNumberAndTextColourOnceLaidOut() {
+        val level = LevelView2(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(level, FrameLayout.LayoutParams(96, 96)) })
+        idle()
+        level.level = 7
+        level.textColor = Color.BLACK
+        idle()
+        val number = level.getChildAt(0) as TextView
+        assertEquals(listOf("7", Color.BLACK), listOf(number.text.toString(), number.currentTextColor))
     }
 }

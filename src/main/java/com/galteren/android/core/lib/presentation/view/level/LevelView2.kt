@@ -24,12 +24,14 @@ class LevelView2 @JvmOverloads constructor(context: Context, attributeSet: Attri
             // A level of 0 is stored as 1.
             field = if (value == 0) 1 else value
             invalidate()
+            requestLayout()
         }
 
     var textColor = Color.WHITE
         set(value) {
             field = value
             invalidate()
+            requestLayout()
         }
 
     var isDisabled = false
@@ -81,9 +83,9 @@ class LevelView2 @JvmOverloads constructor(context: Context, attributeSet: Attri
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        // The child text and color are only refreshed here, so the level and textColor setters,
-        // which only invalidate, show their changes after the next layout. Centering example:
-        // width 48 with a measured text width of 20 places the text from 14 to 34.
+        // The child text and color are only refreshed here, so the level and textColor setters
+        // request a layout as well as a redraw. Centering example: width 48 with a measured text
+        // width of 20 places the text from 14 to 34.
         levelTextView.measure(0, 0)
 
         val textViewStartX = width / 2 - levelTextView.measuredWidth / 2
