@@ -24,6 +24,7 @@ import com.galteren.android.core.lib.presentation.data.WordData
 import com.galteren.android.core.lib.presentation.view.choice.MultipleChoiceView
 import com.galteren.android.core.lib.presentation.view.keyboard.TypingKeyboardView
 import com.galteren.android.core.lib.presentation.view.layout.SpeechBubbleLayout
+import com.galteren.android.core.lib.presentation.view.level.LevelTextView
 import com.galteren.android.core.lib.presentation.view.level.LevelView2
 import com.galteren.android.core.lib.presentation.view.progress.BeadProgressView
 import com.galteren.android.core.lib.presentation.view.progress.BeadState
@@ -34,6 +35,7 @@ import com.galteren.android.core.lib.presentation.view.text.AppFontTextView
 import com.galteren.android.core.lib.presentation.view.text.BoxedTextView
 import com.galteren.android.core.lib.presentation.view.text.FillableSentenceTextView
 import com.galteren.android.core.lib.presentation.view.text.SentenceTextView
+import com.galteren.android.core.lib.presentation.view.utils.LevelUtil
 import com.galteren.android.host.Backend
 import com.galteren.android.host.Screen
 import com.galteren.android.host.all
@@ -280,5 +282,12 @@ class CoreViewsTest {
         idle()
         val number = level.getChildAt(0) as TextView
         assertEquals(listOf("7", Color.BLACK), listOf(number.text.toString(), number.currentTextColor))
+    }
+
+    @Test
+    fun levelTextFromTheLayoutsAttributeIsInTheLevelsColour() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.level, "3").build()
+        val label = LevelTextView(activity, attrs)
+        assertEquals(listOf(View.VISIBLE, LevelUtil.getLevelColor(activity, 3)), listOf(label.visibility, label.currentTextColor))
     }
 }

@@ -35,13 +35,13 @@ class LevelTextView @JvmOverloads constructor(
         }
 
     init {
+        // White is set before the level setter runs, so a level from the attribute applies its
+        // own color over it.
+        setTextColor(ContextCompat.getColor(context, R.color.md_white_1000))
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LevelView)
         level = typedArray.getInt(R.styleable.LevelView_level, 0)
         typedArray.recycle()
 
-        // This runs after the level setter, so it replaces the level color applied from the
-        // attribute with white.
-        setTextColor(ContextCompat.getColor(context, R.color.md_white_1000))
         gravity = Gravity.CENTER
     }
 }
