@@ -36,6 +36,7 @@ import com.galteren.android.core.lib.presentation.view.text.BoxedTextView
 import com.galteren.android.core.lib.presentation.view.text.FillableSentenceTextView
 import com.galteren.android.core.lib.presentation.view.text.SentenceTextView
 import com.galteren.android.core.lib.presentation.view.utils.LevelUtil
+import com.galteren.android.core.lib.presentation.view.vumeter.VUMeterView2
 import com.galteren.android.host.Backend
 import com.galteren.android.host.Screen
 import com.galteren.android.host.all
@@ -289,5 +290,18 @@ class CoreViewsTest {
         val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.level, "3").build()
         val label = LevelTextView(activity, attrs)
         assertEquals(listOf(View.VISIBLE, LevelUtil.getLevelColor(activity, 3)), listOf(label.visibility, label.currentTextColor))
+    }
+
+    @Test
+    fun vuMeterBarGrowsAsTheVolumeRisesPastTheThreshold() {
+        val meter = VUMeterView2(activity)
+        val bar = meter.getChildAt(0).apply { layout(0, 0, 10, 90) }
+        val height = { volume: Int ->
+            meter.update(volume)
+            val bitmap = draw(bar)
+            (0 until 90).count { bitmap.getPixel(5, it) != 0 }
+        }
+        val heights = listOf(30, 38, 39, 60, 80).map(height)
+        assertEquals(heights.sorted(), heights)
     }
 }

@@ -168,7 +168,7 @@ class VUMeterView2 @JvmOverloads constructor(
 
         override fun onDraw(canvas: Canvas?) {
             super.onDraw(canvas)
-            // For a height of 90, volume 80 gives 30, 40 gives 15, 38 gives 28.5 and 1 gives 7.5.
+            // For a height of 90, volume 80 gives 30, 40 gives 15, 38 gives 14.25 and 1 gives 7.5.
             val lineHeight = when {
                 volume > volumeThreshold -> {
                     (height / 3f) * (volume.toFloat() / MAX_VOLUME)
@@ -177,7 +177,7 @@ class VUMeterView2 @JvmOverloads constructor(
                     (height / 1.5f) * (1 / 8f)
                 }
                 else -> {
-                    (height / 1.5f) * (volume.toFloat() / MAX_VOLUME)
+                    (height / 3f) * (volume.toFloat() / MAX_VOLUME)
                 }
             }
 
