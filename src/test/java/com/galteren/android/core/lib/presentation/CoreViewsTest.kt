@@ -19,6 +19,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.galteren.android.core.lib.R
 import com.galteren.android.core.lib.presentation.data.WordData
 import com.galteren.android.core.lib.presentation.view.choice.MultipleChoiceView
@@ -30,6 +32,7 @@ import com.galteren.android.core.lib.presentation.view.progress.BeadProgressView
 import com.galteren.android.core.lib.presentation.view.progress.BeadState
 import com.galteren.android.core.lib.presentation.view.progress.BeadView
 import com.galteren.android.core.lib.presentation.view.progress.ScrollableBeadProgressView
+import com.galteren.android.core.lib.presentation.view.recyclerview.EndlessRecyclerView
 import com.galteren.android.core.lib.presentation.view.segment.SegmentView
 import com.galteren.android.core.lib.presentation.view.text.AppFontTextView
 import com.galteren.android.core.lib.presentation.view.text.BoxedTextView
@@ -303,5 +306,30 @@ class CoreViewsTest {
         }
         val heights = listOf(30, 38, 39, 60, 80).map(height)
         assertEquals(heights.sorted(), heights)
+    }
+
+    @Test
+    fun endlessListKeepsOtherScrollListenersWhenPagingIsWired() {
+        val list = EndlessRecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(View(parent.context).apply { layoutParams = ViewGroup.LayoutParams(100, 50) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            override fun getItemCount() = 40
+        }
+        val scrolled = mutableListOf<Int>()
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) { scrolled += dy }
+        })
+        val pages = mutableListOf<Int>()
+        list.listener = object : EndlessRecyclerView.EventListener {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) { pages += page }
+        }
+        activity.setContentView(FrameLayout(activity).apply { addView(list, FrameLayout.LayoutParams(100, 500)) })
+        idle()
+        list.scrollBy(0, 1500)
+        idle()
+        assertTrue(1500 in scrolled)
+        assertEquals(listOf(1), pages)
     }
 }

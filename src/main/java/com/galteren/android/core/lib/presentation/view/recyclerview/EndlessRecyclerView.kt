@@ -30,9 +30,9 @@ class EndlessRecyclerView @JvmOverloads constructor(
     private fun applyScrollListener() {
         when (val layoutManager = layoutManager) {
             is LinearLayoutManager -> {
-                // This removes every scroll listener on the view, not just an earlier paging one.
-                // Each assignment also starts paging state over.
-                this.clearOnScrollListeners()
+                // Only an earlier paging listener is removed; other scroll listeners stay. Each
+                // assignment also starts paging state over.
+                scrollListener?.let { this.removeOnScrollListener(it) }
                 scrollListener = EndlessRecyclerViewScrollListener(layoutManager)
                 scrollListener!!.listener = listener
                 this.addOnScrollListener(scrollListener!!)
