@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.PaintDrawable
 import android.inputmethodservice.Keyboard
 import android.inputmethodservice.KeyboardView
+import android.media.MediaPlayer
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -28,6 +29,7 @@ import com.galteren.android.core.lib.presentation.view.keyboard.TypingKeyboardVi
 import com.galteren.android.core.lib.presentation.view.layout.SpeechBubbleLayout
 import com.galteren.android.core.lib.presentation.view.level.LevelTextView
 import com.galteren.android.core.lib.presentation.view.level.LevelView2
+import com.galteren.android.core.lib.presentation.view.phoneme.TalkingPhonemeTextView
 import com.galteren.android.core.lib.presentation.view.progress.BeadProgressView
 import com.galteren.android.core.lib.presentation.view.progress.BeadState
 import com.galteren.android.core.lib.presentation.view.progress.BeadView
@@ -38,6 +40,7 @@ import com.galteren.android.core.lib.presentation.view.text.AppFontTextView
 import com.galteren.android.core.lib.presentation.view.text.BoxedTextView
 import com.galteren.android.core.lib.presentation.view.text.FillableSentenceTextView
 import com.galteren.android.core.lib.presentation.view.text.SentenceTextView
+import com.galteren.android.core.lib.presentation.view.text.TalkingTextView
 import com.galteren.android.core.lib.presentation.view.utils.LevelUtil
 import com.galteren.android.core.lib.presentation.view.vumeter.VUMeterView2
 import com.galteren.android.host.Backend
@@ -60,6 +63,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import com.galteren.android.player.module.R as PR
 import com.galteren.android.quiz.module.R as QR
 
@@ -331,5 +336,20 @@ class CoreViewsTest {
         idle()
         assertTrue(1500 in scrolled)
         assertEquals(listOf(1), pages)
+    }
+
+    @Test
+    fun wordDetailsTalkingViewsReleaseTheirPlayersWhenTheScreenGoes() {
+        val root = show(PR.layout.word_detail_fragment)
+        val player = { v: View -> v.javaClass.getDeclaredField("soundPlayer\$delegate").apply { isAccessible = true }.let { (it.get(v) as Lazy<*>).value as MediaPlayer } }
+        val url = "https://example.com/coffee.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val name = root.findViewById<TalkingTextView>(PR.id.tv_word_name).apply { soundUrl = url; talk(0) }
+        val phonemes = root.findViewById<TalkingPhonemeTextView>(PR.id.tv_word_pronunciation).apply { stop() }
+        idle()
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player(name)).state)
+        activity.setContentView(View(activity))
+        idle()
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.END), listOf(name, phonemes).map { shadowOf(player(it)).state })
     }
 }

@@ -146,6 +146,13 @@ class TalkingPhonemeTextView @JvmOverloads constructor(
         soundPlayer.stop()
         playbackHandler.removeCallbacks(playbackRunnable)
     }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // A removed view plays no more, so its pending step is dropped and the player freed.
+        stop()
+        soundPlayer.release()
+    }
     
     fun pronounce(phonemePosition: Int) {
         soundPlayer.stop()

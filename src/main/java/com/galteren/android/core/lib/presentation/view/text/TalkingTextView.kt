@@ -54,6 +54,13 @@ class TalkingTextView @JvmOverloads constructor(
         playbackHandler.removeCallbacks(playbackRunnable)
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // A removed view plays no more, so its pending playback is dropped and the player freed.
+        stop()
+        soundPlayer.release()
+    }
+
     fun talk(talkInMillis: Long = 200, onComplete: (() -> Unit)? = null) {
         // With no URL this returns at once, and `onComplete` is never called.
         if (soundUrl.isEmpty()) {
