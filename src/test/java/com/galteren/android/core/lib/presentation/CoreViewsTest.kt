@@ -256,26 +256,31 @@ class CoreViewsTest {
         assertTrue(learn.background is ColorDrawable)
     }
 
-    @Test
-    fun speechBubbleNarrowsContentWiderThanItsSpace() {
+    /** Two words in a row, padded [padding] px a side, in a speech bubble 400 px wide, laid out. */
+    private fun wordsInABubble(padding: Int = 0): List<TextView> {
         val words = listOf("A large coffee with milk,", "and a croissant, please.").map { TextView(activity).apply { text = it } }
-        val content = LinearLayout(activity).apply { words.forEach(::addView) }
+        val content = LinearLayout(activity).apply { words.forEach(::addView); setPadding(padding, 0, padding, 0) }
         val bubble = SpeechBubbleLayout(activity).apply { addView(content) }
         activity.setContentView(FrameLayout(activity).apply { addView(bubble, FrameLayout.LayoutParams(400, ViewGroup.LayoutParams.WRAP_CONTENT)) })
         idle()
+        return words
+    }
+
+    @Test
+    fun speechBubbleNarrowsContentWiderThanItsSpace() {
+        val words = wordsInABubble()
+        val content = words[0].parent as View
+        val bubble = content.parent as View
         assertEquals(400 - 2 - 20 - 40, content.width)
         assertTrue(words[1].right <= content.width && content.right <= bubble.width)
     }
 
     @Test
     fun speechBubbleSettlesWhenItsPaddedContentChanges() {
-        val words = listOf("A large coffee with milk,", "and a croissant, please.").map { TextView(activity).apply { text = it } }
-        val content = LinearLayout(activity).apply { words.forEach(::addView); setPadding(32, 0, 32, 0) }
-        val bubble = SpeechBubbleLayout(activity).apply { addView(content) }
-        activity.setContentView(FrameLayout(activity).apply { addView(bubble, FrameLayout.LayoutParams(400, ViewGroup.LayoutParams.WRAP_CONTENT)) })
-        idle()
+        val words = wordsInABubble(padding = 32)
+        val content = words[0].parent as View
         var layouts = 0
-        bubble.viewTreeObserver.addOnGlobalLayoutListener { check(++layouts < 10) { "still laying out after $layouts passes" } }
+        content.viewTreeObserver.addOnGlobalLayoutListener { check(++layouts < 10) { "still laying out after $layouts passes" } }
         words[1].text = "and two croissants, please."
         idle()
         assertEquals(338, content.width)
