@@ -11,7 +11,7 @@ interface SelectedAnswerDao : BaseDao<SelectedAnswerEntity> {
     /**
      * No match yields an empty list rather than an error.
      */
-    @Query("SELECT * FROM SelectedAnswerEntity WHERE activityId = :activityId AND questionId = :questionId")
+    @Query("SELECT * FROM selectedAnswer WHERE activityId = :activityId AND questionId = :questionId")
     fun getSelectedAnswersForQuestion(
         activityId: Long,
         questionId: Long
