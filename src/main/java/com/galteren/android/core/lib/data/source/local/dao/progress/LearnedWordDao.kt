@@ -27,13 +27,13 @@ abstract class LearnedWordDao : BaseDao<LearnedWordEntity> {
         }
     }
 
-    @Query("""SELECT * FROM learned_word lw
-            WHERE lw.word_head_id = :wordHeadId
-                AND lw.word_root_id = :wordRootId
-                AND lw.learned_line_id = :learnedLineId""")
+    @Query("""SELECT * FROM learnedWord lw
+            WHERE lw.wordHeadId = :wordHeadId
+                AND lw.wordRootId = :wordRootId
+                AND lw.learnedLineId = :learnedLineId""")
     abstract fun getLearnedWord(wordHeadId: Long, wordRootId: Long, learnedLineId: Long): LearnedWordEntity?
 
-    @Query("DELETE FROM learned_word")
+    @Query("DELETE FROM learnedWord")
     abstract fun deleteAll()
 
 }
