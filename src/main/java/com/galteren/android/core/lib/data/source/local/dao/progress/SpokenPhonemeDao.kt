@@ -26,8 +26,8 @@ abstract class SpokenPhonemeDao : BaseDao<SpokenPhonemeEntity> {
         }
     }
 
-    @Query("""SELECT * FROM spoken_phoneme sp
-            WHERE sp.spoken_word_id = :spokenWordId
+    @Query("""SELECT * FROM spokenPhoneme sp
+            WHERE sp.spokenWordId = :spokenWordId
                   AND sp.sequence = :sequence""")
     /**
      * Null when no phoneme is stored at this sequence for the word.
