@@ -23,18 +23,18 @@ abstract class WatchedLineDao : BaseDao<WatchedLineEntity> {
         }
     }
 
-    @Query("""SELECT * FROM watched_line wl
-        WHERE wl.dialog_line_id = :dialogLineId
-        AND wl.activity_progress_id = :activityProgressId""")
+    @Query("""SELECT * FROM watchedLine wl
+        WHERE wl.dialogLineId = :dialogLineId
+        AND wl.activityProgressId = :activityProgressId""")
     /**
      * Null when the line has no watch record under this activity progress.
      */
     abstract fun getWatchedLine(dialogLineId: Long, activityProgressId: Long): WatchedLineEntity?
 
-    @Query("SELECT * from watched_line wl WHERE wl.dialog_line_id = :dialogLineId")
+    @Query("SELECT * from watchedLine wl WHERE wl.dialogLineId = :dialogLineId")
     abstract fun getWatchedLine(dialogLineId: Long): WatchedLineEntity?
 
-    @Query("DELETE FROM watched_line")
+    @Query("DELETE FROM watchedLine")
     abstract fun deleteAll()
 
 }
