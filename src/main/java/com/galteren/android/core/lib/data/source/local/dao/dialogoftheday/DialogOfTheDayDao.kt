@@ -13,6 +13,6 @@ abstract class DialogOfTheDayDao : BaseDao<DialogOfTheDayEntity> {
      * All four values must match, and date compares as text. With no matching row the Single
      * errors rather than emitting.
      */
-    @Query("SELECT * FROM DialogOfTheDayEntity WHERE dialog_id = :dialogId AND track_id = :trackId AND site_language = :siteLanguage AND date = :dateString")
+    @Query("SELECT * FROM dialogOfTheDay WHERE dialogId = :dialogId AND trackId = :trackId AND siteLanguage = :siteLanguage AND date = :dateString")
     abstract fun getDialogOfTheDay(dialogId: Long, trackId: Long, siteLanguage: String, dateString: String): Single<DialogOfTheDayEntity>
 }
